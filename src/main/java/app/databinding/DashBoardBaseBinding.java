@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import in.obmeria.obmeria.ui.main.fragment.DashBoardFragment;
+
+public abstract class DashBoardBaseBinding extends ViewDataBinding {
+
+    public static final int ZERO;
+
+    // views
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    static {
+        // Not a compile-time constant, because it is set in a static block rather than in its
+        // declaration.
+        ZERO = 0;
+    }
+
+    /**
+     * The view pager comes first and the tab layout second; callers must keep that order.
+     */
+    public DashBoardBaseBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+        , @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout) {
+        super((bindingComponent), (root), (localFieldCount));
+        // views
+        this.tabLayout = (tabLayout);
+        this.viewPager = (viewPager);
+    }
+
+    public abstract void setFragment(@Nullable DashBoardFragment fragment);
+}

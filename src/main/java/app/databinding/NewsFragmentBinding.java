@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.obmeria.obmeria.core.BreadcrumbsView;
+import in.obmeria.obmeria.ui.main.fragment.NewsViewModel;
+
+/**
+ * Base for the news fragment binding. It holds the breadcrumbs and list views handed over by a
+ * concrete subclass, which must implement setViewModel.
+ */
+public abstract class NewsFragmentBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+  public NewsViewModel mViewModel;
+  public final BreadcrumbsView mBreadcrumbsView;
+  public final RecyclerView mRecyclerView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public NewsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, BreadcrumbsView breadcrumbsView, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    mBreadcrumbsView = breadcrumbsView;
+    mRecyclerView = recyclerView;
+  }
+  public abstract void setViewModel(NewsViewModel ViewModel);
+}

@@ -1,0 +1,82 @@
+package app.news.authors;
+
+import android.os.Bundle;
+
+import in.obmeria.obmeria.R;
+
+/**
+ * Carries the five arguments for the R.id.action_dashboard_to_more action. equals and hashCode
+ * cover all five, so instances with equal fields are interchangeable.
+ */
+public final class DashboardToMoreDirections implements j.t.n_2 {
+    public final String title;
+    public final String subTitle;
+    public final String categoryId;
+    public final boolean tag;
+    public final String currentNewsId;
+
+    public DashboardToMoreDirections(String title, String subTitle, String categoryId, boolean tag, String currentNewsId) {
+        p.o.b.g.e(title, "title");
+        p.o.b.g.e(subTitle, "subTitle");
+        p.o.b.g.e(categoryId, "categoryId");
+        p.o.b.g.e(currentNewsId, "currentNewsId");
+        this.title = title;
+        this.subTitle = subTitle;
+        this.categoryId = categoryId;
+        this.tag = tag;
+        this.currentNewsId = currentNewsId;
+    }
+
+    @Override
+    public int a() {
+        return R.id.action_dashboard_to_more;
+    }
+
+    @Override
+    public Bundle b() {
+        // These keys match the ones ExpandableCategoriesArgs.fromBundle reads. currentNewsId is
+        // also put, but that reader ignores it. Renaming any other key breaks that read.
+        Bundle result = new Bundle();
+        result.putString("title", this.title);
+        result.putString("subTitle", this.subTitle);
+        result.putString("categoryId", this.categoryId);
+        result.putBoolean("tag", this.tag);
+        result.putString("currentNewsId", this.currentNewsId);
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof DashboardToMoreDirections) {
+                DashboardToMoreDirections other = (DashboardToMoreDirections) o;
+                if (p.o.b.g.a(this.title, other.title) && p.o.b.g.a(this.subTitle, other.subTitle) && p.o.b.g.a(this.categoryId, other.categoryId) && this.tag == other.tag && p.o.b.g.a(this.currentNewsId, other.currentNewsId)) {
+                    return true;
+                }
+            }
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // A null field counts as 0. If title hashes to 1, every other part is 0 and tag is false,
+        // the result is 31^4 = 923521. Larger values wrap around int silently.
+        int result = (this.title != null ? this.title.hashCode() : 0) * 31;
+        result = (result + (this.subTitle != null ? this.subTitle.hashCode() : 0)) * 31;
+        result = (result + (this.categoryId != null ? this.categoryId.hashCode() : 0)) * 31;
+        int tagValue = this.tag ? 1 : 0;
+        result = (result + tagValue) * 31;
+        return result + (this.currentNewsId != null ? this.currentNewsId.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("ActionDashboardToMore(title=").append(this.title).append(", subTitle=").append(this.subTitle).append(", categoryId=").append(this.categoryId).append(", tag=").append(this.tag).append(", currentNewsId=").append(this.currentNewsId);
+        builder.append(")");
+        return builder.toString();
+    }
+}

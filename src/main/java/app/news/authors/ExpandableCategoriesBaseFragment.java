@@ -1,0 +1,92 @@
+package app.news.authors;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import in.obmeria.obmeria.ui.main.fragment.ExpandableCategories;
+
+/**
+ * The subclass must be ExpandableCategories, and the object from d() must implement
+ * ExpandableCategoriesInjector. Otherwise injectIfNeeded throws ClassCastException.
+ */
+public abstract class ExpandableCategoriesBaseFragment extends j.n.b.m_2 implements l.a.b.b<Object> {
+    public ContextWrapper componentContext;
+    public volatile l.a.a.b.c.e componentManager;
+    public final Object componentLock = new Object();
+
+    public ExpandableCategoriesBaseFragment() {
+        super();
+    }
+
+    public ExpandableCategoriesBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    // Wraps the host context once and injects the fragment through the component.
+    public final void injectIfNeeded() {
+        if (this.componentContext == null) {
+            // This calls super.l() because this class's l() returns componentContext, which is
+            // still null at this point.
+            Context context = super.l();
+            // Assigned before injecting, so any later call from O or N skips the block. Injection
+            // happens once per instance.
+            this.componentContext = new l.a.a.b.c.f(context, this);
+            ExpandableCategoriesInjector injector = (ExpandableCategoriesInjector) d();
+            injector.inject((ExpandableCategories) this);
+        }
+    }
+
+    @Override
+    public void O(Context context) {
+        super.O(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public void N(Activity activity) {
+        // marks the superclass callback as called
+        G = true;
+        ContextWrapper wrapper = componentContext;
+        // This holds on first attach, when no wrapper exists yet, or when l.a.a.b.c.e.b(wrapper)
+        // is this same activity.
+        k.d.a.a.a.q(wrapper == null || l.a.a.b.c.e.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater X(Bundle savedInstanceState) {
+        LayoutInflater original = u();
+        return LayoutInflater.from(new l.a.a.b.c.f(original, this));
+    }
+
+    @Override
+    public Context l() {
+        return componentContext;
+    }
+
+    @Override
+    public j.q.b0.b m() {
+        j.q.b0.b factory = k.d.a.a.a.O(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.m();
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked locking. The volatile field lets later callers skip the lock once the
+        // single manager is published.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new l.a.a.b.c.e(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+}

@@ -1,0 +1,11 @@
+package app.news.authors;
+
+import in.obmeria.obmeria.ui.main.fragment.ExpandableCategories;
+
+public interface ExpandableCategoriesInjector {
+    /**
+     * The object returned by ExpandableCategoriesBaseFragment.d() must implement this, or the cast
+     * fails.
+     */
+    void inject(ExpandableCategories fragment);
+}

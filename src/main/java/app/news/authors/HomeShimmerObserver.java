@@ -1,0 +1,157 @@
+package app.news.authors;
+
+import android.widget.FrameLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import in.obmeria.obmeria.ui.main.fragment.HomeFragment;
+
+/**
+ * Drives the four home section shimmers and the pull-to-refresh indicator of HomeFragment from one
+ * observed resource.
+ */
+public final class HomeShimmerObserver<T> implements j.q.s_2 {
+    public final HomeFragment fragment;
+
+    public HomeShimmerObserver(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // j.q.s_2
+    public void a(Object o) {
+        k.e.a.a.a.a.a resource = (k.e.a.a.a.a.a) o;
+        // Only ordinals 0, 1 and 2 act; any other state leaves the views untouched.
+        switch (resource.a_4.ordinal()) {
+            case 0: {
+                // the resource data names the section whose loading finished
+                Object data = resource.b;
+                // Only the section whose key matches is hidden. An unmatched key hides nothing but
+                // still stops refreshing below.
+                if (p.o.b.g.a(data, "43345")) {
+                    ShimmerFrameLayout shimmer = HomeFragment.bindingOf(this.fragment).sectionOneShimmer;
+                    if (shimmer != null) {
+                        shimmer.e();
+                    }
+                    // The same binding field is read again as a FrameLayout to hide it. Each read
+                    // is null-checked because the field may be null.
+                    FrameLayout frame = HomeFragment.bindingOf(this.fragment).sectionOneShimmer;
+                    if (frame != null) {
+                        // 8 is View.GONE, so the finished shimmer takes no layout space.
+                        frame.setVisibility(8);
+                    }
+                } else if (p.o.b.g.a(data, "173")) {
+                    ShimmerFrameLayout shimmer = HomeFragment.bindingOf(this.fragment).sectionTwoShimmer;
+                    if (shimmer != null) {
+                        shimmer.d();
+                    }
+                    FrameLayout frame = HomeFragment.bindingOf(this.fragment).sectionTwoShimmer;
+                    if (frame != null) {
+                        frame.setVisibility(8);
+                    }
+                } else if (p.o.b.g.a(data, "155")) {
+                    ShimmerFrameLayout shimmer = HomeFragment.bindingOf(this.fragment).sectionFourShimmer;
+                    if (shimmer != null) {
+                        shimmer.e();
+                    }
+                    FrameLayout frame = HomeFragment.bindingOf(this.fragment).sectionFourShimmer;
+                    if (frame != null) {
+                        frame.setVisibility(8);
+                    }
+                } else if (p.o.b.g.a(data, "157")) {
+                    ShimmerFrameLayout shimmer = HomeFragment.bindingOf(this.fragment).sectionThreeShimmer;
+                    if (shimmer != null) {
+                        shimmer.e();
+                    }
+                    FrameLayout frame = HomeFragment.bindingOf(this.fragment).sectionThreeShimmer;
+                    if (frame != null) {
+                        frame.setVisibility(8);
+                    }
+                }
+                // Runs for every key, matched or not.
+                SwipeRefreshLayout swipeRefreshLayout = HomeFragment.bindingOf(this.fragment).refresh;
+                swipeRefreshLayout.setRefreshing(false);
+                return;
+            }
+            // Hides all four sections at once and stops refreshing, whatever data the resource
+            // carries.
+            case 1: {
+                ShimmerFrameLayout sectionOneShimmer = HomeFragment.bindingOf(this.fragment).sectionOneShimmer;
+                if (sectionOneShimmer != null) {
+                    sectionOneShimmer.e();
+                }
+                FrameLayout sectionOneLayout = HomeFragment.bindingOf(this.fragment).sectionOneShimmer;
+                if (sectionOneLayout != null) {
+                    sectionOneLayout.setVisibility(8);
+                }
+                ShimmerFrameLayout sectionTwoShimmer = HomeFragment.bindingOf(this.fragment).sectionTwoShimmer;
+                if (sectionTwoShimmer != null) {
+                    sectionTwoShimmer.e();
+                }
+                FrameLayout sectionTwoLayout = HomeFragment.bindingOf(this.fragment).sectionTwoShimmer;
+                if (sectionTwoLayout != null) {
+                    sectionTwoLayout.setVisibility(8);
+                }
+                ShimmerFrameLayout sectionThreeShimmer = HomeFragment.bindingOf(this.fragment).sectionThreeShimmer;
+                if (sectionThreeShimmer != null) {
+                    sectionThreeShimmer.e();
+                }
+                FrameLayout sectionThreeLayout = HomeFragment.bindingOf(this.fragment).sectionThreeShimmer;
+                if (sectionThreeLayout != null) {
+                    sectionThreeLayout.setVisibility(8);
+                }
+                ShimmerFrameLayout sectionFourShimmer = HomeFragment.bindingOf(this.fragment).sectionFourShimmer;
+                if (sectionFourShimmer != null) {
+                    sectionFourShimmer.e();
+                }
+                FrameLayout sectionFourLayout = HomeFragment.bindingOf(this.fragment).sectionFourShimmer;
+                if (sectionFourLayout != null) {
+                    sectionFourLayout.setVisibility(8);
+                }
+                SwipeRefreshLayout swipeRefreshLayout = HomeFragment.bindingOf(this.fragment).refresh;
+                swipeRefreshLayout.setRefreshing(false);
+                return;
+            }
+            // Makes all four sections visible again, 0 being View.VISIBLE. Unlike the other cases,
+            // this leaves the refresh indicator as it is.
+            case 2: {
+                ShimmerFrameLayout sectionOneShimmer = HomeFragment.bindingOf(this.fragment).sectionOneShimmer;
+                if (sectionOneShimmer != null) {
+                    sectionOneShimmer.d();
+                }
+                FrameLayout sectionOneLayout = HomeFragment.bindingOf(this.fragment).sectionOneShimmer;
+                if (sectionOneLayout != null) {
+                    sectionOneLayout.setVisibility(0);
+                }
+                ShimmerFrameLayout sectionTwoShimmer = HomeFragment.bindingOf(this.fragment).sectionTwoShimmer;
+                if (sectionTwoShimmer != null) {
+                    sectionTwoShimmer.d();
+                }
+                FrameLayout sectionTwoLayout = HomeFragment.bindingOf(this.fragment).sectionTwoShimmer;
+                if (sectionTwoLayout != null) {
+                    sectionTwoLayout.setVisibility(0);
+                }
+                ShimmerFrameLayout sectionThreeShimmer = HomeFragment.bindingOf(this.fragment).sectionThreeShimmer;
+                if (sectionThreeShimmer != null) {
+                    sectionThreeShimmer.d();
+                }
+                FrameLayout sectionThreeLayout = HomeFragment.bindingOf(this.fragment).sectionThreeShimmer;
+                if (sectionThreeLayout != null) {
+                    sectionThreeLayout.setVisibility(0);
+                }
+                ShimmerFrameLayout sectionFourShimmer = HomeFragment.bindingOf(this.fragment).sectionFourShimmer;
+                if (sectionFourShimmer != null) {
+                    sectionFourShimmer.d();
+                }
+                FrameLayout sectionFourLayout = HomeFragment.bindingOf(this.fragment).sectionFourShimmer;
+                if (sectionFourLayout != null) {
+                    sectionFourLayout.setVisibility(0);
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

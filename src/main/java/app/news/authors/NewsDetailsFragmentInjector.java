@@ -1,0 +1,10 @@
+package app.news.authors;
+
+import in.obmeria.obmeria.ui.main.fragment.NewsDetailsFragment;
+
+public interface NewsDetailsFragmentInjector {
+    /**
+     * The object returned by NewsDetailsFragmentBase.d() must implement this, or the cast fails.
+     */
+    void inject(NewsDetailsFragment fragment);
+}

@@ -1,0 +1,62 @@
+package app.news.authors
+
+import android.util.Log
+import app.data.resource.Resource
+import com.google.gson.Gson
+import `in`.obmeria.obmeria.data.model.response.CommonRes
+import `in`.obmeria.obmeria.data.model.response.ImageFetchRes
+import `in`.obmeria.obmeria.ui.main.fragment.NewsDetailsViewModel
+import org.json.JSONObject
+import retrofit2.Response
+
+/**
+ * When offline, this posts an error to imageResult and never calls handleImageResult, so onResult
+ * is not reached on that path.
+ */
+suspend fun NewsImageApiCoroutine(
+    viewModel: NewsDetailsViewModel,
+    id: String,
+    categoryId: String,
+    onResult: j.n.b.m_2
+) {
+    viewModel.imageResult.postValue(
+        Resource.loading(
+            null
+        )
+    )
+    if (!viewModel.connectivity!!.isConnected()) {
+        viewModel.imageResult.postValue(
+            Resource.error(
+                "No Internet connection",
+                null
+            )
+        )
+    } else {
+        try {
+            val response: Response<ImageFetchRes> = viewModel.repository.getImage(id)
+            if (response.isSuccessful) {
+                Log.e(viewModel.tag, "response is ${response.body()}")
+                NewsDetailsViewModel.handleImageResult(viewModel,response.body(), id, categoryId, onResult)
+
+            } else {
+                // This runs before the error body is parsed, so onResult is reached even if
+                // parsing throws. In that case the catch calls it a second time with null.
+                NewsDetailsViewModel.handleImageResult(viewModel,null, id, categoryId, onResult)
+                val jObjError = JSONObject(response.errorBody()?.string())
+                viewModel.imageResult.postValue(
+                    Resource.error(
+                        jObjError.getString("message"),
+                        Gson().fromJson(jObjError.toString(), CommonRes::class.java)
+                    )
+                )
+            }
+        } catch (exception: Exception) {
+
+            // Failures from getImage and from error parsing both reach here and are reported with
+            // null.
+            NewsDetailsViewModel.handleImageResult(viewModel,null, id, categoryId, onResult)
+            Log.e(viewModel.tag, "error is $exception${Unit}")
+
+        }
+    }
+}

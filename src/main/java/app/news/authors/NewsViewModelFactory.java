@@ -1,0 +1,26 @@
+package app.news.authors;
+
+import app.data.repository.ContentRepository;
+import app.utils.NetworkChecker;
+import in.obmeria.obmeria.ui.main.fragment.NewsViewModel;
+
+/**
+ * Builds a new NewsViewModel on every call. Both providers are read each time, and the key is
+ * ignored, so any key yields this type.
+ */
+public final class NewsViewModelFactory implements j.o.a.b {
+    public final n.a.a<ContentRepository> repositoryProvider;
+    public final n.a.a<NetworkChecker> storeProvider;
+
+    public NewsViewModelFactory(n.a.a<ContentRepository> repositoryProvider, n.a.a<NetworkChecker> storeProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.storeProvider = storeProvider;
+    }
+
+    @Override // j.o.a.b
+    public j.q.z a(j.q.x key) {
+        ContentRepository contentRepository = this.repositoryProvider.get();
+        NetworkChecker networkChecker = this.storeProvider.get();
+        return new NewsViewModel(contentRepository, networkChecker);
+    }
+}

@@ -1,0 +1,38 @@
+package in.obmeria.obmeria.ui.main.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.databinding.DashBoardFragmentBinding;
+import app.news.adapter.NewsPagerAdapter;
+
+public final class DashBoardFragment extends Fragment {
+
+  public DashBoardFragmentBinding binding;
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    binding = DashBoardFragmentBinding.inflate(inflater, container, false);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
+    binding.setFragment(this);
+    final NewsPagerAdapter pagerAdapter = new NewsPagerAdapter(getChildFragmentManager(),
+        getLifecycle());
+    binding.pager.setAdapter(pagerAdapter);
+    // Swiping is off, so page changes come only from code and never from a user gesture.
+    binding.pager.setUserInputEnabled(false);
+    // Keeps two pages on each side of the current one alive, so moving to them does not rebuild
+    // their fragments.
+    binding.pager.setOffscreenPageLimit(2);
+    return binding.getRoot();
+  }
+
+  @Override
+  public void V() {
+    super.V();
+  }
+}

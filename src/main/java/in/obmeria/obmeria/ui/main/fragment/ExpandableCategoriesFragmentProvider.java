@@ -1,0 +1,24 @@
+package in.obmeria.obmeria.ui.main.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Always returns the fragment it was built with; used to reach that fragment's ViewModelStore.
+ */
+public final class ExpandableCategoriesFragmentProvider extends Lambda implements Function0<Fragment> {
+
+  public final Fragment fragment;
+
+  @Override
+  public Fragment invoke() {
+    return fragment;
+  }
+
+  public ExpandableCategoriesFragmentProvider(Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+}
