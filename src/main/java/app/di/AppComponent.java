@@ -20,9 +20,23 @@ import in.obmeria.obmeria.ui.main.fragment.NewsMoreFragment;
 import in.obmeria.obmeria.ui.main.fragment.RegitrationFragment;
 import in.obmeria.obmeria.ui.main.fragment.ResetFragment;
 
-import j.n.b.m_2;
-import j.q.y;
-import j.q.z;
+import androidx.fragment.app.Fragment;
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider.Factory;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
 
 import java.util.Collections;
 import java.util.Map;
@@ -47,37 +61,42 @@ import app.remote.api.ApiHelperImpl;
 import app.remote.api.ApiService;
 import app.utils.NetworkChecker;
 
-import s.e0;
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Application-wide component; the values cached in its fields are shared by every activity and
  * fragment component it creates.
  */
 public final class AppComponent extends AppComponentBase {
-    public final l.a.a.b.d.a appModule;
+    public final ApplicationContextModule appModule;
     public final NetworkInterceptors networkModule;
     /**
-     * Each of these fields first holds an l.b.c marker and is replaced once by the built object,
-     * so the type is Object and reads test instanceof l.b.c.
+     * Each of these fields first holds a MemoizedSentinel marker and is replaced once by the built object,
+     * so the type is Object and reads test instanceof MemoizedSentinel.
      */
     public volatile Object okHttpClient;
     public volatile Object retrofit;
     public volatile Object apiService;
     public volatile Object apiHelper;
     public volatile Object sessionManager;
-    public volatile n.a.a<NetworkChecker> sessionManagerProvider;
+    public volatile Provider<NetworkChecker> sessionManagerProvider;
 
     public AppComponent(
-            l.a.a.b.d.a appModuleParam,
+            ApplicationContextModule appModuleParam,
             NetworkInterceptors networkModuleParam) {
 
         // Every field gets its own marker instance because the marker is also that field's lock;
         // sharing one would serialize unrelated builds.
-        this.okHttpClient = new l.b.c();
-        this.retrofit = new l.b.c();
-        this.apiService = new l.b.c();
-        this.apiHelper = new l.b.c();
-        this.sessionManager = new l.b.c();
+        this.okHttpClient = new MemoizedSentinel();
+        this.retrofit = new MemoizedSentinel();
+        this.apiService = new MemoizedSentinel();
+        this.apiHelper = new MemoizedSentinel();
+        this.sessionManager = new MemoizedSentinel();
         this.appModule = appModuleParam;
         this.networkModule = networkModuleParam;
     }
@@ -86,8 +105,8 @@ public final class AppComponent extends AppComponentBase {
      * Created without a lock; a race can create two providers, but both read and fill the same
      * sessionManager field.
      */
-    public static n.a.a sessionManagerProvider(AppComponent component) {
-        n.a.a result = component.sessionManagerProvider;
+    public static Provider sessionManagerProvider(AppComponent component) {
+        Provider result = component.sessionManagerProvider;
         if (result == null) {
             // The int passed here is ignored by the SessionManagerProvider constructor.
             result = component.new SessionManagerProvider<>(0);
@@ -105,12 +124,17 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public l.a.a.b.a.b b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new SubcomponentBuilder();
     }
 
-    public final class SubcomponentBuilder implements l.a.a.b.a.b {
+    public final class SubcomponentBuilder implements ActivityRetainedComponentBuilder {
         public SubcomponentBuilder() {
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityComponentBuilder();
         }
 
     }
@@ -122,15 +146,26 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
-        public l.a.a.b.a.a a() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return  new ActivityBuilder();
         }
 
 
-        public final class ActivityBuilder implements l.a.a.b.a.a {
+        public final class ActivityBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
             public Activity activity;
 
             public ActivityBuilder() {
+            }
+
+            @Override
+            public ActivityBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ActivityComponentImpl(activity);
             }
 
 
@@ -142,17 +177,17 @@ public final class AppComponent extends AppComponentBase {
          */
         public final class ActivityComponentImpl extends MainActivityComponent {
             public final Activity activity;
-            public volatile n.a.a<ContentRepository> apiRepositoryProvider;
-            public volatile n.a.a<HomeViewModelFactory> homeViewModelProvider;
-            public volatile n.a.a<LoginViewModelFactory> loginViewModelProvider;
-            public volatile n.a.a<NewsAdapterViewModelFactory> newsAdapterViewModelProvider;
-            public volatile n.a.a<NewsCategoriesViewModelFactory> newsCategoriesViewModelProvider;
-            public volatile n.a.a<NewsDetailsViewModelFactory> newsDetailsViewModelProvider;
-            public volatile n.a.a<NewsViewModelFactory> newsViewModelProvider;
-            public volatile n.a.a<RegitrationViewModelFactory> regitrationViewModelProvider;
-            public volatile n.a.a<ResetViewModelFactory> resetViewModelProvider;
-            public volatile n.a.a<SearchViewModelFactory> searchViewModelProvider;
-            public volatile n.a.a<SplashScreenViewModelFactory> splashScreenViewModelProvider;
+            public volatile Provider<ContentRepository> apiRepositoryProvider;
+            public volatile Provider<HomeViewModelFactory> homeViewModelProvider;
+            public volatile Provider<LoginViewModelFactory> loginViewModelProvider;
+            public volatile Provider<NewsAdapterViewModelFactory> newsAdapterViewModelProvider;
+            public volatile Provider<NewsCategoriesViewModelFactory> newsCategoriesViewModelProvider;
+            public volatile Provider<NewsDetailsViewModelFactory> newsDetailsViewModelProvider;
+            public volatile Provider<NewsViewModelFactory> newsViewModelProvider;
+            public volatile Provider<RegitrationViewModelFactory> regitrationViewModelProvider;
+            public volatile Provider<ResetViewModelFactory> resetViewModelProvider;
+            public volatile Provider<SearchViewModelFactory> searchViewModelProvider;
+            public volatile Provider<SplashScreenViewModelFactory> splashScreenViewModelProvider;
 
             public ActivityComponentImpl(Activity activityParam) {
                 this.activity = activityParam;
@@ -163,11 +198,11 @@ public final class AppComponent extends AppComponentBase {
              * activity component and then reused.
              */
             @SuppressWarnings("unchecked")
-            public final Map<String, n.a.a<j.o.a.b<? extends z>>> getViewModelMap() {
-                l.b.b mapBuilder = new l.b.b<>(10);
+            public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelMap() {
+                MapBuilder mapBuilder = MapBuilder.newMapBuilder(10);
                 // Lazy init without a lock; concurrent callers may each create a provider, which
                 // does no harm because a provider holds only its id.
-                n.a.a homeViewModelProvider = this.homeViewModelProvider;
+                Provider homeViewModelProvider = this.homeViewModelProvider;
                 if (homeViewModelProvider == null) {
                     // The id picks the branch in ViewModelProvider.get: ids 0 and 2 to 10 are
                     // factories, 1 is the repository.
@@ -176,71 +211,71 @@ public final class AppComponent extends AppComponentBase {
                 }
                 // Keys are fully qualified ViewModel class names written as strings, so moving or
                 // renaming a ViewModel class does not update them.
-                mapBuilder.a.put("in.obmeria.obmeria.ui.main.fragment.HomeViewModel", homeViewModelProvider);
-                n.a.a loginViewModelProvider = this.loginViewModelProvider;
+                mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.HomeViewModel", homeViewModelProvider);
+                Provider loginViewModelProvider = this.loginViewModelProvider;
                 if (loginViewModelProvider == null) {
                     loginViewModelProvider = new ViewModelProvider(2);
                     this.loginViewModelProvider = loginViewModelProvider;
                 }
-                mapBuilder.a.put("in.obmeria.obmeria.ui.main.fragment.LoginViewModel", loginViewModelProvider);
-                n.a.a newsAdapterViewModelProvider = this.newsAdapterViewModelProvider;
+                mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.LoginViewModel", loginViewModelProvider);
+                Provider newsAdapterViewModelProvider = this.newsAdapterViewModelProvider;
                 if (newsAdapterViewModelProvider == null) {
                     newsAdapterViewModelProvider = new ViewModelProvider(3);
                     this.newsAdapterViewModelProvider = newsAdapterViewModelProvider;
                 }
-                mapBuilder.a.put("in.obmeria.obmeria.ui.main.adapter.NewsAdapterViewModel", newsAdapterViewModelProvider);
-                n.a.a newsCategoriesViewModelProvider = this.newsCategoriesViewModelProvider;
+                mapBuilder.put("in.obmeria.obmeria.ui.main.adapter.NewsAdapterViewModel", newsAdapterViewModelProvider);
+                Provider newsCategoriesViewModelProvider = this.newsCategoriesViewModelProvider;
                 if (newsCategoriesViewModelProvider == null) {
                     newsCategoriesViewModelProvider = new ViewModelProvider(4);
                     this.newsCategoriesViewModelProvider = newsCategoriesViewModelProvider;
                 }
-                mapBuilder.a.put("in.obmeria.obmeria.ui.main.fragment.NewsCategoriesViewModel", newsCategoriesViewModelProvider);
-                n.a.a newsDetailsViewModelProvider = this.newsDetailsViewModelProvider;
+                mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.NewsCategoriesViewModel", newsCategoriesViewModelProvider);
+                Provider newsDetailsViewModelProvider = this.newsDetailsViewModelProvider;
                 if (newsDetailsViewModelProvider == null) {
                     newsDetailsViewModelProvider = new ViewModelProvider(5);
                     this.newsDetailsViewModelProvider = newsDetailsViewModelProvider;
                 }
-                mapBuilder.a.put("in.obmeria.obmeria.ui.main.fragment.NewsDetailsViewModel", newsDetailsViewModelProvider);
-                n.a.a newsViewModelProvider = this.newsViewModelProvider;
+                mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.NewsDetailsViewModel", newsDetailsViewModelProvider);
+                Provider newsViewModelProvider = this.newsViewModelProvider;
                 if (newsViewModelProvider == null) {
                     newsViewModelProvider = new ViewModelProvider(6);
                     this.newsViewModelProvider = newsViewModelProvider;
                 }
-                mapBuilder.a.put("in.obmeria.obmeria.ui.main.fragment.NewsViewModel", newsViewModelProvider);
-                n.a.a regitrationViewModelProvider = this.regitrationViewModelProvider;
+                mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.NewsViewModel", newsViewModelProvider);
+                Provider regitrationViewModelProvider = this.regitrationViewModelProvider;
                 if (regitrationViewModelProvider == null) {
                     regitrationViewModelProvider = new ViewModelProvider(7);
                     this.regitrationViewModelProvider = regitrationViewModelProvider;
                 }
-                mapBuilder.a.put("in.obmeria.obmeria.ui.main.fragment.RegitrationViewModel", regitrationViewModelProvider);
-                n.a.a resetViewModelProvider = this.resetViewModelProvider;
+                mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.RegitrationViewModel", regitrationViewModelProvider);
+                Provider resetViewModelProvider = this.resetViewModelProvider;
                 if (resetViewModelProvider == null) {
                     resetViewModelProvider = new ViewModelProvider(8);
                     this.resetViewModelProvider = resetViewModelProvider;
                 }
-                mapBuilder.a.put("in.obmeria.obmeria.ui.main.fragment.ResetViewModel", resetViewModelProvider);
-                n.a.a searchViewModelProvider = this.searchViewModelProvider;
+                mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.ResetViewModel", resetViewModelProvider);
+                Provider searchViewModelProvider = this.searchViewModelProvider;
                 if (searchViewModelProvider == null) {
                     searchViewModelProvider = new ViewModelProvider(9);
                     this.searchViewModelProvider = searchViewModelProvider;
                 }
-                mapBuilder.a.put("in.obmeria.obmeria.ui.main.fragment.SearchViewModel", searchViewModelProvider);
-                n.a.a splashScreenViewModelProvider = this.splashScreenViewModelProvider;
+                mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.SearchViewModel", searchViewModelProvider);
+                Provider splashScreenViewModelProvider = this.splashScreenViewModelProvider;
                 if (splashScreenViewModelProvider == null) {
                     splashScreenViewModelProvider = new ViewModelProvider(10);
                     this.splashScreenViewModelProvider = splashScreenViewModelProvider;
                 }
-                mapBuilder.a.put("in.obmeria.obmeria.ui.main.activity.SplashScreenViewModel", splashScreenViewModelProvider);
+                mapBuilder.put("in.obmeria.obmeria.ui.main.activity.SplashScreenViewModel", splashScreenViewModelProvider);
                 // Eleven entries are always added, so the unmodifiable-map branch is the one
                 // taken.
-                return mapBuilder.a.size() != 0 ? Collections.unmodifiableMap(mapBuilder.a) : Collections.emptyMap();
+                return mapBuilder.build();
             }
 
             @Override
-            public Set<j.q.b0.b> a() {
+            public Set<Factory> getActivityViewModelFactory() {
                 Activity instance = this.activity;
                 // Throws ClassCastException if the application context is not an Application.
-                Application applicationContext = (Application)AppComponent.this.appModule.a.getApplicationContext();
+                Application applicationContext = (Application)ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.appModule).getApplicationContext();
                 // A null application context passes the cast above and is rejected here with this
                 // message.
                 Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
@@ -253,13 +288,13 @@ public final class AppComponent extends AppComponentBase {
                 // An activity without an intent gets null extras instead of an exception.
                 if(instance.getIntent() != null) extras = instance.getIntent().getExtras();
                 
-                // A new factory object is built on every call, wrapping the default y factory and
+                // A new factory object is built on every call, wrapping the default SavedStateViewModelFactory and
                 // the view-model map.
-                return Collections.singleton(new j.o.a.a(owner, extras, new y(application, owner, extras), viewModelMap));
+                return Collections.singleton(new HiltViewModelFactory(owner, extras, new SavedStateViewModelFactory(application, owner, extras), viewModelMap));
             }
 
             @Override
-            public l.a.a.b.a.c e() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
 
                 return new FragmentBuilder();
             }
@@ -283,8 +318,8 @@ public final class AppComponent extends AppComponentBase {
              * Each get() on this provider yields a new ContentRepository, all sharing the one
              * cached ApiHelperImpl.
              */
-            public final n.a.a<ContentRepository> getApiRepositoryProvider() {
-                n.a.a result = this.apiRepositoryProvider;
+            public final Provider<ContentRepository> getApiRepositoryProvider() {
+                Provider result = this.apiRepositoryProvider;
                 if (result == null) {
                     result = new ViewModelProvider(1);
                     this.apiRepositoryProvider = result;
@@ -296,7 +331,7 @@ public final class AppComponent extends AppComponentBase {
              * providerId selects what get() builds; every call creates a new factory or repository
              * rather than caching it.
              */
-            public final class ViewModelProvider<T> implements n.a.a<T> {
+            public final class ViewModelProvider<T> implements Provider<T> {
                 public final int providerId;
 
                 public ViewModelProvider(int providerIdParam) {
@@ -317,17 +352,17 @@ public final class AppComponent extends AppComponentBase {
                             Object helper = component.apiHelper;
                             // Double-checked init: a cheap instanceof test, then a lock on the
                             // marker and a second test, so only one thread builds the helper.
-                            if (helper instanceof l.b.c) {
+                            if (helper instanceof MemoizedSentinel) {
                                 synchronized (helper) {
                                     Object current = component.apiHelper;
-                                    if (current instanceof l.b.c) {
+                                    if (current instanceof MemoizedSentinel) {
                                         NetworkInterceptors networkInterceptors = component.networkModule;
                                         // getApiHelper returns a fresh ApiHelperImpl on each call;
                                         // caching happens here, not inside it.
                                         ApiHelperImpl apiHelperImpl = component.getApiHelper();
                                         Objects.requireNonNull(networkInterceptors);
-                                        p.o.b.g.e(apiHelperImpl, "apiHelper");
-                                        l.b.a.a(component.apiHelper, apiHelperImpl);
+                                        Intrinsics.checkNotNullParameter(apiHelperImpl, "apiHelper");
+                                        DoubleCheck.reentrantCheck(component.apiHelper, apiHelperImpl);
                                         // After this write the instanceof test fails, so later
                                         // calls skip the lock and reuse this helper.
                                         component.apiHelper = apiHelperImpl;
@@ -368,24 +403,24 @@ public final class AppComponent extends AppComponentBase {
              * instead of keeping its own.
              */
             public final class FragmentComponentImpl extends FragmentComponentBase {
-                public final m_2 fragment;
-                public FragmentComponentImpl(m_2 _fragment) {
+                public final Fragment fragment;
+                public FragmentComponentImpl(Fragment _fragment) {
 
                     this.fragment = _fragment;
                 }
 
 
                 @Override
-                public Set<j.q.b0.b> a() {
+                public Set<Factory> getFragmentViewModelFactory() {
 
-                    m_2 instance = this.fragment;
-                    Application applicationContext = (Application)AppComponent.this.appModule.a.getApplicationContext();
+                    Fragment instance = this.fragment;
+                    Application applicationContext = (Application)ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.appModule).getApplicationContext();
                     Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
                     Map viewModelMap = ActivityComponentImpl.this.getViewModelMap();
-                    // The fragment's j_3 bundle is passed as the defaults, in place of an intent's
+                    // The fragment's arguments bundle is passed as the defaults, in place of an intent's
                     // extras.
-                    Bundle arguments = instance.j_3;
-                    return Collections.singleton(new j.o.a.a(instance, arguments, new y(applicationContext, instance, arguments), viewModelMap));
+                    Bundle arguments = instance.getArguments();
+                    return Collections.singleton(new HiltViewModelFactory(instance, arguments, new SavedStateViewModelFactory(applicationContext, instance, arguments), viewModelMap));
                 }
 
                 @Override
@@ -436,10 +471,21 @@ public final class AppComponent extends AppComponentBase {
 
             }
 
-            public final class FragmentBuilder implements l.a.a.b.a.c {
-                public m_2 fragment;
+            public final class FragmentBuilder implements FragmentComponentBuilder {
+                public Fragment fragment;
 
                 public FragmentBuilder() {
+                }
+
+                @Override
+                public FragmentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentComponentImpl(fragment);
                 }
 
 
@@ -453,14 +499,14 @@ public final class AppComponent extends AppComponentBase {
      */
     public final ApiHelperImpl getApiHelper() {
         Object service = this.apiService;
-        if(service instanceof l.b.c) {
+        if(service instanceof MemoizedSentinel) {
             synchronized(service) {
                 Object current = this.apiService;
-                if(current instanceof l.b.c) {
+                if(current instanceof MemoizedSentinel) {
                     // Lock order here is apiService, then retrofit, then okHttpClient; taking
                     // these locks in another order elsewhere can deadlock.
                     current = k.d.a.a.a.p0(this.networkModule, this.getRetrofit());
-                    l.b.a.a(this.apiService, current);
+                    DoubleCheck.reentrantCheck(this.apiService, current);
                     this.apiService = current;
                 }
                 service = current;
@@ -474,68 +520,68 @@ public final class AppComponent extends AppComponentBase {
      * Same double-checked pattern as getApiHelper; the HTTP client is built only here, under its
      * own lock, while the retrofit lock is held.
      */
-    public final e0 getRetrofit() {
+    public final Retrofit getRetrofit() {
         Object result = this.retrofit;
-        if(result instanceof l.b.c) {
+        if(result instanceof MemoizedSentinel) {
             synchronized(result) {
                 Object current = this.retrofit;
-                if(current instanceof l.b.c) {
+                if(current instanceof MemoizedSentinel) {
                     NetworkInterceptors networkInterceptors=networkModule;
 
                     Object previous = okHttpClient;
-                    if(previous instanceof l.b.c) {
+                    if(previous instanceof MemoizedSentinel) {
                         synchronized(previous) {
                             Object client = okHttpClient;
-                            if(client instanceof l.b.c) {
+                            if(client instanceof MemoizedSentinel) {
                                 client = k.d.a.a.a.q0(networkModule);
-                                l.b.a.a(okHttpClient, client);
+                                DoubleCheck.reentrantCheck(okHttpClient, client);
                                 this.okHttpClient = client;
                             }
                             previous = client;
                         }
                     }
 
-                    q.e0 httpClient = (q.e0) previous;
+                    OkHttpClient httpClient = (OkHttpClient) previous;
                     Objects.requireNonNull(networkModule);
                     // Built once per AppComponent, so this base URL stays fixed for the
                     // component's lifetime.
                     current = k.d.a.a.a.r0(networkInterceptors, httpClient, "https://www.portal.example/");
 
-                    l.b.a.a(this.retrofit, current);
+                    DoubleCheck.reentrantCheck(this.retrofit, current);
                     this.retrofit = current;
                 }
                 result = current;
             }
         }
-        return (e0) result;
+        return (Retrofit) result;
     }
 
     /**
      * Despite the name, builds and caches one NetworkChecker per AppComponent.
      */
-    public final class SessionManagerProvider<T> implements n.a.a<T> {
+    public final class SessionManagerProvider<T> implements Provider<T> {
         @SuppressWarnings("unchecked")
         @Override
         public T get() {
 
                 AppComponent component = AppComponent.this;
                 Object result = component.sessionManager;
-                if(result instanceof l.b.c) {
+                if(result instanceof MemoizedSentinel) {
                     synchronized(result) {
                         Object current = component.sessionManager;
-                        if(current instanceof l.b.c) {
-                            Context context = component.appModule.a;
+                        if(current instanceof MemoizedSentinel) {
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
                             // Fails with this message if appModule holds a null context.
                             Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
 
                             current = new NetworkChecker(context);
-                            l.b.a.a(component.sessionManager, current);
+                            DoubleCheck.reentrantCheck(component.sessionManager, current);
                             component.sessionManager = current;
                         }
                         result = current;
                     }
                 }
-                // Unchecked cast; callers must treat this provider as n.a.a<NetworkChecker>.
+                // Unchecked cast; callers must treat this provider as Provider<NetworkChecker>.
                 return (T)result;
             }
 

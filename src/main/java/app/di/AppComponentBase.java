@@ -1,7 +1,10 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base of the application-level component.
  */
-public abstract class AppComponentBase implements l.a.a.b.c.b.c, l.a.b.a , AppInjector {
+public abstract class AppComponentBase implements ActivityRetainedComponentManager.LifecycleComponentBuilderEntryPoint, GeneratedComponent , AppInjector {
 }

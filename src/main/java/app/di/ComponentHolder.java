@@ -2,11 +2,15 @@ package app.di;
 
 import app.data.DataManager;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Single holder for the DataManager; its value comes from BaseApp.dataManager through Initializer.
  */
 public final class ComponentHolder {
-    public static final p.b lazyComponent;
+    public static final Lazy lazyComponent;
 
     public static final DataManager getComponent() {
         return (DataManager) lazyComponent.getValue();
@@ -15,8 +19,8 @@ public final class ComponentHolder {
     static {
 
         Initializer initializer = Initializer.INSTANCE;
-        p.o.b.g.e(initializer, "initializer");
-        lazyComponent = new p.f<>(initializer, null, 2);
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        lazyComponent = LazyKt.lazy(initializer);
     }
 
 }

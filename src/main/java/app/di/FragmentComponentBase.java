@@ -10,11 +10,15 @@ import app.news.authors.NewsMoreFragmentInjector;
 import app.news.authors.RegitrationFragmentInjector;
 import app.news.authors.ResetFragmentInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * One component serves every listed fragment; adding a fragment means adding its injector
  * interface here and an inject override in FragmentComponentImpl.
  */
-public abstract class FragmentComponentBase implements l.a.a.b.b.b, l.a.b.a ,SearchFragmentInjector , ExpandableCategoriesInjector , HomeFragmentInjector,
+public abstract class FragmentComponentBase implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, FragmentComponent ,SearchFragmentInjector , ExpandableCategoriesInjector , HomeFragmentInjector,
         LoginFragmentInjector,FragmentInjector,NewsDetailsFragmentInjector,NewsMoreFragmentInjector,RegitrationFragmentInjector
 ,ResetFragmentInjector {
 }

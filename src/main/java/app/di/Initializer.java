@@ -4,7 +4,11 @@ import app.data.DataManager;
 
 import in.obmeria.obmeria.BaseApp;
 
-public final class Initializer extends p.o.b.h_2 implements p.o.a.a<DataManager> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class Initializer extends Lambda<DataManager> implements Function0<DataManager> {
     /**
      * One shared instance; each call returns whatever BaseApp.dataManager holds at that moment.
      */
@@ -15,9 +19,9 @@ public final class Initializer extends p.o.b.h_2 implements p.o.a.a<DataManager>
     }
 
     @Override
-    public DataManager b() {
+    public DataManager invoke() {
         DataManager component = BaseApp.dataManager;
-        p.o.b.g.c(component);
+        Intrinsics.checkNotNull(component);
         return component;
     }
 }

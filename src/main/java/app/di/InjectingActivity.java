@@ -4,24 +4,29 @@ import android.os.Bundle;
 
 import in.obmeria.obmeria.MainActivity;
 
-import j.q.b0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class InjectingActivity extends j.b.c.j_2 implements l.a.b.b<Object> {
-    public volatile l.a.a.b.c.a componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class InjectingActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation under lock; the volatile field makes a fully built manager
         // visible to other threads.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new l.a.a.b.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -30,20 +35,20 @@ public abstract class InjectingActivity extends j.b.c.j_2 implements l.a.b.b<Obj
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((MainActivityInjector) d()).inject((MainActivity)this);
+        ((MainActivityInjector) generatedComponent()).inject((MainActivity)this);
 
         super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public b0.b n() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A null result falls back to the superclass default factory.
-        b0.b factory = k.d.a.a.a.G(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.n();
+        return super.getDefaultViewModelProviderFactory();
     }
 
 }

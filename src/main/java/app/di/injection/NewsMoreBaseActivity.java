@@ -43,8 +43,8 @@ public abstract class NewsMoreBaseActivity extends AppCompatActivity implements 
   }
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory rootFactory = k.d.a.a.a.G(this);
-    // k.d.a.a.a.G may return null, and then the default factory from super is used.
+    ViewModelProvider.Factory rootFactory = DefaultViewModelFactories.getActivityFactory(this);
+    // DefaultViewModelFactories.getActivityFactory may return null, and then the default factory from super is used.
     if (rootFactory != null) {
       return rootFactory;
     }

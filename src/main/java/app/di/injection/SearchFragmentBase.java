@@ -1,5 +1,7 @@
 package app.di.injection;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -45,7 +47,7 @@ public abstract class SearchFragmentBase extends Fragment implements GeneratedCo
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory rootFactory = k.d.a.a.a.O(this);
+    ViewModelProvider.Factory rootFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (rootFactory != null) {
       return rootFactory;
     }
@@ -80,14 +82,14 @@ public abstract class SearchFragmentBase extends Fragment implements GeneratedCo
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // A repeated attach is accepted only for the same activity that the stored wrapper belongs to.
-    k.d.a.a.a.q(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNecessary();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = u();
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater's result in a new FragmentContextWrapper tied to this fragment.
     return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }

@@ -42,8 +42,8 @@ public abstract class SplashScreenActivityBase extends AppCompatActivity impleme
   }
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory rootFactory = k.d.a.a.a.G(this);
-    // k.d.a.a.a.G may return null, and in that case the default factory from super is used.
+    ViewModelProvider.Factory rootFactory = DefaultViewModelFactories.getActivityFactory(this);
+    // DefaultViewModelFactories.getActivityFactory may return null, and in that case the default factory from super is used.
     if (rootFactory != null) {
       return rootFactory;
     }

@@ -1,5 +1,8 @@
 package app.news.authors;
 
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import in.obmeria.obmeria.R;
@@ -8,7 +11,7 @@ import in.obmeria.obmeria.R;
  * Navigation action from the more-news screen to itself. It carries the arguments that
  * NewsMoreFragmentArgs.fromBundle reads back.
  */
-public final class ActionMoreToMore implements j.t.n_2 {
+public final class ActionMoreToMore implements NavDirections {
     public final String categoryId;
     public final String currentNewsId;
     public final String subTitle;
@@ -27,8 +30,8 @@ public final class ActionMoreToMore implements j.t.n_2 {
         this.currentNewsId = currentNewsId;
     }
 
-    @Override // j.t.n_2
-    public int a() {
+    @Override
+    public int getActionId() {
         return R.id.action_more_to_more;
     }
 
@@ -36,8 +39,8 @@ public final class ActionMoreToMore implements j.t.n_2 {
      * Keys must match NewsMoreFragmentArgs.fromBundle exactly. A renamed key makes the destination
      * throw for a missing argument.
      */
-    @Override // j.t.n_2
-    public Bundle b() {
+    @Override
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         result.putString("title", this.title);
         result.putString("subTitle", this.subTitle);
@@ -56,7 +59,7 @@ public final class ActionMoreToMore implements j.t.n_2 {
             return false;
         }
         ActionMoreToMore otherAction = (ActionMoreToMore) other;
-        return p.o.b.g.a(this.title, otherAction.title) && p.o.b.g.a(this.subTitle, otherAction.subTitle) && p.o.b.g.a(this.categoryId, otherAction.categoryId) && this.tag == otherAction.tag && p.o.b.g.a(this.currentNewsId, otherAction.currentNewsId);
+        return Intrinsics.areEqual(this.title, otherAction.title) && Intrinsics.areEqual(this.subTitle, otherAction.subTitle) && Intrinsics.areEqual(this.categoryId, otherAction.categoryId) && this.tag == otherAction.tag && Intrinsics.areEqual(this.currentNewsId, otherAction.currentNewsId);
     }
 
     @Override // java.lang.Object
@@ -91,6 +94,6 @@ public final class ActionMoreToMore implements j.t.n_2 {
         sb.append(", tag=");
         sb.append(this.tag);
         sb.append(", currentNewsId=");
-        return k.b.a.a.a.f(sb, this.currentNewsId, ")");
+        return sb.append(this.currentNewsId).append(")").toString();
     }
 }

@@ -1,20 +1,23 @@
 package app.news.authors;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 /**
  * Holds the four arguments read by fromBundle. equals and hashCode use all four fields.
  */
-public final class ExpandableCategoriesArgs implements j.t.d {
+public final class ExpandableCategoriesArgs implements NavArgs {
     public final String title;
     public final String subTitle;
     public final String categoryId;
     public final boolean tag;
 
     public ExpandableCategoriesArgs(String title, String subTitle, String categoryId, boolean tag) {
-        p.o.b.g.e(title, "title");
-        p.o.b.g.e(subTitle, "subTitle");
-        p.o.b.g.e(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         this.title = title;
         this.subTitle = subTitle;
         this.categoryId = categoryId;
@@ -26,7 +29,7 @@ public final class ExpandableCategoriesArgs implements j.t.d {
         if (this != o) {
             if (o instanceof ExpandableCategoriesArgs) {
                 ExpandableCategoriesArgs other = (ExpandableCategoriesArgs) o;
-                if (p.o.b.g.a(this.title, other.title) && p.o.b.g.a(this.subTitle, other.subTitle) && p.o.b.g.a(this.categoryId, other.categoryId) && this.tag == other.tag) {
+                if (Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.subTitle, other.subTitle) && Intrinsics.areEqual(this.categoryId, other.categoryId) && this.tag == other.tag) {
                     return true;
                 }
             }
@@ -61,7 +64,7 @@ public final class ExpandableCategoriesArgs implements j.t.d {
      * tag, so the first failing one is reported.
      */
     public static final ExpandableCategoriesArgs fromBundle(Bundle bundle) {
-        p.o.b.g.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before any read so stored values that need this app's classes can be rebuilt.
         bundle.setClassLoader(ExpandableCategoriesArgs.class.getClassLoader());
         String title;

@@ -1,5 +1,12 @@
 package app.news.authors;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,12 +16,12 @@ import android.view.LayoutInflater;
 import in.obmeria.obmeria.ui.main.fragment.ExpandableCategories;
 
 /**
- * The subclass must be ExpandableCategories, and the object from d() must implement
+ * The subclass must be ExpandableCategories, and the object from generatedComponent() must implement
  * ExpandableCategoriesInjector. Otherwise injectIfNeeded throws ClassCastException.
  */
-public abstract class ExpandableCategoriesBaseFragment extends j.n.b.m_2 implements l.a.b.b<Object> {
+public abstract class ExpandableCategoriesBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile l.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public ExpandableCategoriesBaseFragment() {
@@ -28,65 +35,65 @@ public abstract class ExpandableCategoriesBaseFragment extends j.n.b.m_2 impleme
     // Wraps the host context once and injects the fragment through the component.
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
-            // This calls super.l() because this class's l() returns componentContext, which is
+            // This calls super.getContext() because this class's getContext() returns componentContext, which is
             // still null at this point.
-            Context context = super.l();
+            Context context = super.getContext();
             // Assigned before injecting, so any later call from O or N skips the block. Injection
             // happens once per instance.
-            this.componentContext = new l.a.a.b.c.f(context, this);
-            ExpandableCategoriesInjector injector = (ExpandableCategoriesInjector) d();
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            ExpandableCategoriesInjector injector = (ExpandableCategoriesInjector) generatedComponent();
             injector.inject((ExpandableCategories) this);
         }
     }
 
     @Override
-    public void O(Context context) {
-        super.O(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public void N(Activity activity) {
+    public void onAttach(Activity activity) {
         // marks the superclass callback as called
-        G = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        // This holds on first attach, when no wrapper exists yet, or when l.a.a.b.c.e.b(wrapper)
+        // This holds on first attach, when no wrapper exists yet, or when FragmentComponentManager.findActivity(wrapper)
         // is this same activity.
-        k.d.a.a.a.q(wrapper == null || l.a.a.b.c.e.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater X(Bundle savedInstanceState) {
-        LayoutInflater original = u();
-        return LayoutInflater.from(new l.a.a.b.c.f(original, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(original, this));
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public j.q.b0.b m() {
-        j.q.b0.b factory = k.d.a.a.a.O(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.m();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets later callers skip the lock once the
         // single manager is published.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new l.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 }

@@ -1,5 +1,12 @@
 package app.news.authors;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,27 +18,27 @@ import in.obmeria.obmeria.ui.main.fragment.ResetFragment;
 /**
  * Base for fragments whose fields are injected on attach through the component manager.
  */
-public abstract class HiltFragment extends j.n.b.m_2 implements l.a.b.b<Object> {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper context;
     /**
      * Volatile so the double-checked creation in d() hands a fully built manager to other threads.
      */
-    public volatile l.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
      * Creates the component manager at most once, under componentLock, then returns its d().
      */
-    @Override // l.a.b.b
-    public final Object d() {
+    @Override
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     public HiltFragment() {
@@ -47,43 +54,43 @@ public abstract class HiltFragment extends j.n.b.m_2 implements l.a.b.b<Object> 
      */
     public final void injectIfNecessary() {
         if (this.context == null) {
-            this.context = new l.a.a.b.c.f(super.l(), this);
+            this.context = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             ((ResetFragmentInjector) d()).inject((ResetFragment) this);
         }
     }
 
-    @Override // j.n.b.m_2
-    public void O(Context context) {
-        super.O(context);
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
     }
 
     /**
      * Null until the first attach has run injectIfNecessary.
      */
-    @Override // j.n.b.m_2
-    public Context l() {
+    @Override
+    public Context getContext() {
         return this.context;
     }
 
-    @Override // j.n.b.m_2
-    public LayoutInflater X(Bundle savedInstanceState) {
-        return LayoutInflater.from(new l.a.a.b.c.f(u(), this));
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
-    @Override // j.n.b.m_2
-    public void N(Activity activity) {
-        this.G = true;
-        k.d.a.a.a.q(this.context == null || l.a.a.b.c.e.b(this.context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Preconditions.checkState(this.context == null || FragmentComponentManager.findActivity(this.context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 
     /**
      * Falls back to the superclass result only when the decorated value is null.
      */
-    @Override // j.n.b.m_2
-    public j.q.b0.b m() {
-        j.q.b0.b decorated = k.d.a.a.a.O(this);
-        return decorated != null ? decorated : super.m();
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory decorated = DefaultViewModelFactories.getFragmentFactory(this);
+        return decorated != null ? decorated : super.getDefaultViewModelProviderFactory();
     }
 }

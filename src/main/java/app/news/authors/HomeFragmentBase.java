@@ -1,5 +1,12 @@
 package app.news.authors;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,12 +16,12 @@ import android.view.LayoutInflater;
 import in.obmeria.obmeria.ui.main.fragment.HomeFragment;
 
 /**
- * The subclass must be HomeFragment, and d() must return a HomeFragmentInjector. Otherwise the
+ * The subclass must be HomeFragment, and generatedComponent() must return a HomeFragmentInjector. Otherwise the
  * casts in injectIfNeeded throw ClassCastException.
  */
-public abstract class HomeFragmentBase extends j.n.b.m_2 implements l.a.b.b<Object> {
+public abstract class HomeFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile l.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public HomeFragmentBase() {
@@ -28,65 +35,65 @@ public abstract class HomeFragmentBase extends j.n.b.m_2 implements l.a.b.b<Obje
     // Wraps the host context once and injects the fragment through the component.
     public final void injectIfNeeded() {
         if (componentContext == null) {
-            // Reads super.l(), since l() below returns componentContext, which is still null
+            // Reads super.getContext(), since getContext() below returns componentContext, which is still null
             // before the first injection.
-            Context context = super.l();
+            Context context = super.getContext();
             // Setting the wrapper before injection makes the null check fail on every later call,
             // so injection runs once.
-            componentContext = new l.a.a.b.c.f(context, this);
-            HomeFragmentInjector injector = (HomeFragmentInjector) d();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
             injector.inject((HomeFragment) this);
         }
     }
 
     @Override
-    public void O(Context context) {
-        super.O(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public void N(Activity activity) {
+    public void onAttach(Activity activity) {
         // marks the superclass callback as called
-        G = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        // True on first attach, with no wrapper yet, or when l.a.a.b.c.e.b(wrapper) is this same
+        // True on first attach, with no wrapper yet, or when FragmentComponentManager.findActivity(wrapper) is this same
         // activity.
-        k.d.a.a.a.q(wrapper == null || l.a.a.b.c.e.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater X(Bundle savedInstanceState) {
-        LayoutInflater original = u();
-        return LayoutInflater.from(new l.a.a.b.c.f(original, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(original, this));
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public j.q.b0.b m() {
-        j.q.b0.b factory = k.d.a.a.a.O(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.m();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The volatile field plus the second check inside the lock ensure only one manager is ever
         // built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new l.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 }

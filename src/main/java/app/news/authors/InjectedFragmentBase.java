@@ -1,5 +1,12 @@
 package app.news.authors;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -7,72 +14,72 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 /**
- * The subclass must be NewsCategoriesFragment, and d() must return a FragmentInjector, or
+ * The subclass must be NewsCategoriesFragment, and generatedComponent() must return a FragmentInjector, or
  * injectIfNeeded throws ClassCastException. Only the implicit no-argument constructor exists.
  */
-public abstract class InjectedFragmentBase extends j.n.b.m_2 implements l.a.b.b<Object> {
+public abstract class InjectedFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile l.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     // Wraps the host context once and injects the fragment through the component.
     public final void injectIfNeeded() {
         if (componentContext == null) {
-            // super.l() is used because l() returns componentContext, which is still null here.
-            Context context = super.l();
+            // super.getContext() is used because getContext() returns componentContext, which is still null here.
+            Context context = super.getContext();
             // Set before injecting so every later call skips the block and injection happens once.
-            componentContext = new l.a.a.b.c.f(context, this);
-            FragmentInjector injector = (FragmentInjector) d();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             injector.inject((NewsCategoriesFragment) this);
         }
     }
 
     @Override
-    public void O(Context context) {
-        super.O(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public void N(Activity activity) {
+    public void onAttach(Activity activity) {
         // marks the superclass callback as called
-        G = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        // Holds on first attach, or when l.a.a.b.c.e.b(wrapper) is this same activity.
-        k.d.a.a.a.q(wrapper == null || l.a.a.b.c.e.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Holds on first attach, or when FragmentComponentManager.findActivity(wrapper) is this same activity.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater X(Bundle savedInstanceState) {
-        LayoutInflater original = u();
-        return LayoutInflater.from(new l.a.a.b.c.f(original, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(original, this));
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public j.q.b0.b m() {
-        j.q.b0.b factory = k.d.a.a.a.O(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.m();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The volatile field and the recheck under the lock keep this to a single manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new l.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 }

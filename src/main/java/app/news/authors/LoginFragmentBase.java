@@ -1,5 +1,12 @@
 package app.news.authors;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,13 +16,13 @@ import android.view.LayoutInflater;
 import in.obmeria.obmeria.ui.main.fragment.LoginFragment;
 
 /**
- * The subclass must be LoginFragment, and d() must return a LoginFragmentInjector. Otherwise
+ * The subclass must be LoginFragment, and generatedComponent() must return a LoginFragmentInjector. Otherwise
  * injectIfNeeded throws ClassCastException.
  */
-public abstract class LoginFragmentBase extends j.n.b.m_2 implements l.a.b.b<Object> {
+public abstract class LoginFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
-    public volatile l.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public LoginFragmentBase() {
@@ -29,65 +36,65 @@ public abstract class LoginFragmentBase extends j.n.b.m_2 implements l.a.b.b<Obj
     // Wraps the host context once and injects the fragment through the component.
     public final void injectIfNeeded() {
         if (componentContext == null) {
-            // Uses super.l() because l() here returns componentContext, which is null until this
+            // Uses super.getContext() because getContext() here returns componentContext, which is null until this
             // block finishes assigning it.
-            Context context = super.l();
-            // Assigned before injection so repeated calls from O and N return early. The fragment
+            Context context = super.getContext();
+            // Assigned before injection so repeated calls from both onAttach calls return early. The fragment
             // is injected once.
-            componentContext = new l.a.a.b.c.f(context, this);
-            LoginFragmentInjector injector = (LoginFragmentInjector) d();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            LoginFragmentInjector injector = (LoginFragmentInjector) generatedComponent();
             injector.inject((LoginFragment) this);
         }
     }
 
     @Override
-    public void O(Context context) {
-        super.O(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public void N(Activity activity) {
+    public void onAttach(Activity activity) {
         // marks the superclass callback as called
-        G = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        // Passes on first attach, when no wrapper exists, or when l.a.a.b.c.e.b(wrapper) is this
+        // Passes on first attach, when no wrapper exists, or when FragmentComponentManager.findActivity(wrapper) is this
         // same activity.
-        k.d.a.a.a.q(wrapper == null || l.a.a.b.c.e.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater X(Bundle savedInstanceState) {
-        LayoutInflater original = u();
-        return LayoutInflater.from(new l.a.a.b.c.f(original, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(original, this));
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public j.q.b0.b m() {
-        j.q.b0.b factory = k.d.a.a.a.O(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.m();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field. The lock is taken only until the first
         // manager exists.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new l.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 }

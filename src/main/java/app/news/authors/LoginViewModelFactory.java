@@ -1,5 +1,10 @@
 package app.news.authors;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import javax.inject.Provider;
+
 import app.data.repository.ContentRepository;
 import app.utils.NetworkChecker;
 import in.obmeria.obmeria.ui.main.fragment.LoginViewModel;
@@ -8,17 +13,17 @@ import in.obmeria.obmeria.ui.main.fragment.LoginViewModel;
  * Builds a new LoginViewModel on every call. Both providers are read each time, and the key is
  * ignored, so any key yields this type.
  */
-public final class LoginViewModelFactory implements j.o.a.b {
-    public final n.a.a<ContentRepository> repositoryProvider;
-    public final n.a.a<NetworkChecker> storeProvider;
+public final class LoginViewModelFactory implements ViewModelAssistedFactory<LoginViewModel> {
+    public final Provider<ContentRepository> repositoryProvider;
+    public final Provider<NetworkChecker> storeProvider;
 
-    public LoginViewModelFactory(n.a.a<ContentRepository> repositoryProvider, n.a.a<NetworkChecker> storeProvider) {
+    public LoginViewModelFactory(Provider<ContentRepository> repositoryProvider, Provider<NetworkChecker> storeProvider) {
         this.repositoryProvider = repositoryProvider;
         this.storeProvider = storeProvider;
     }
 
-    @Override // j.o.a.b
-    public j.q.z a(j.q.x key) {
+    @Override
+    public LoginViewModel create(SavedStateHandle key) {
         ContentRepository contentRepository = this.repositoryProvider.get();
         NetworkChecker networkChecker = this.storeProvider.get();
         return new LoginViewModel(contentRepository, networkChecker);

@@ -1,5 +1,10 @@
 package app.news.authors;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import javax.inject.Provider;
+
 import app.data.repository.ContentRepository;
 import app.utils.NetworkChecker;
 import in.obmeria.obmeria.ui.main.fragment.NewsCategoriesViewModel;
@@ -8,18 +13,18 @@ import in.obmeria.obmeria.ui.main.fragment.NewsCategoriesViewModel;
  * Every a() call builds a new NewsCategoriesViewModel. The repository goes first and the
  * NetworkChecker held in preferencesProvider goes second, in constructor order.
  */
-public final class NewsCategoriesViewModelFactory implements j.o.a.b {
-    public final n.a.a<ContentRepository> repositoryProvider;
-    public final n.a.a<NetworkChecker> preferencesProvider;
+public final class NewsCategoriesViewModelFactory implements ViewModelAssistedFactory<NewsCategoriesViewModel> {
+    public final Provider<ContentRepository> repositoryProvider;
+    public final Provider<NetworkChecker> preferencesProvider;
 
-    public NewsCategoriesViewModelFactory(n.a.a<ContentRepository> repositoryProvider, n.a.a<NetworkChecker> preferencesProvider) {
+    public NewsCategoriesViewModelFactory(Provider<ContentRepository> repositoryProvider, Provider<NetworkChecker> preferencesProvider) {
         this.repositoryProvider = repositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     // Builds the view model from the injected providers; the saved state handle is not used.
     @Override
-    public j.q.z a(j.q.x handle) {
+    public NewsCategoriesViewModel create(SavedStateHandle handle) {
         return new NewsCategoriesViewModel(this.repositoryProvider.get(), this.preferencesProvider.get());
     }
 }

@@ -1,5 +1,8 @@
 package app.news.authors;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,11 +10,11 @@ import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
 
 import java.io.Serializable;
 
-public final class NewsDetailsFragmentArgs implements j.t.d {
+public final class NewsDetailsFragmentArgs implements NavArgs {
     public final NewsCategoriesRes model;
 
     public NewsDetailsFragmentArgs(NewsCategoriesRes model) {
-        p.o.b.g.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
     }
 
@@ -20,7 +23,7 @@ public final class NewsDetailsFragmentArgs implements j.t.d {
         if (this != o) {
             if (o instanceof NewsDetailsFragmentArgs) {
                 NewsDetailsFragmentArgs other = (NewsDetailsFragmentArgs) o;
-                if (p.o.b.g.a(this.model, other.model)) {
+                if (Intrinsics.areEqual(this.model, other.model)) {
                     return true;
                 }
             }
@@ -51,7 +54,7 @@ public final class NewsDetailsFragmentArgs implements j.t.d {
      * own message.
      */
     public static final NewsDetailsFragmentArgs fromBundle(Bundle bundle) {
-        p.o.b.g.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading, so the stored model object can be rebuilt with
         // this app's classes.
         bundle.setClassLoader(NewsDetailsFragmentArgs.class.getClassLoader());

@@ -1,5 +1,12 @@
 package app.news.authors;
 
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,76 +16,76 @@ import android.view.LayoutInflater;
 import in.obmeria.obmeria.ui.main.fragment.NewsDetailsFragment;
 
 /**
- * The subclass must be NewsDetailsFragment, and d() must return a NewsDetailsFragmentInjector, or
+ * The subclass must be NewsDetailsFragment, and generatedComponent() must return a NewsDetailsFragmentInjector, or
  * the casts throw ClassCastException.
  */
-public abstract class NewsDetailsFragmentBase extends k.d.a.a.h.e implements l.a.b.b<Object> {
+public abstract class NewsDetailsFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile l.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     // Wraps the host context once and injects the fragment through the component.
     public final void injectIfNeeded() {
         if (componentContext == null) {
-            // This reads super.l() because this class's l() returns componentContext, which is not
+            // This reads super.getContext() because this class's getContext() returns componentContext, which is not
             // yet set.
-            Context context = super.l();
+            Context context = super.getContext();
             // Assigned before injection, so later calls from O or N skip it and injection runs
             // once.
-            componentContext = new l.a.a.b.c.f(context, this);
-            NewsDetailsFragmentInjector injector = (NewsDetailsFragmentInjector) d();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            NewsDetailsFragmentInjector injector = (NewsDetailsFragmentInjector) generatedComponent();
             injector.inject((NewsDetailsFragment) this);
         }
     }
 
     @Override
-    public void O(Context context) {
-        super.O(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public void N(Activity activity) {
+    public void onAttach(Activity activity) {
         // marks the superclass callback as called
-        G = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        // True on first attach, or when l.a.a.b.c.e.b(wrapper) is this same activity.
-        k.d.a.a.a.q(wrapper == null || l.a.a.b.c.e.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // True on first attach, or when FragmentComponentManager.findActivity(wrapper) is this same activity.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater X(Bundle savedInstanceState) {
-        // Unlike the other bases, the inflater here comes from super.X with the saved state passed
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Unlike the other bases, the inflater here comes from super.onGetLayoutInflater with the saved state passed
         // through, and is then wrapped with this fragment.
-        LayoutInflater original = super.X(savedInstanceState);
-        return LayoutInflater.from(new l.a.a.b.c.f(original, this));
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(original, this));
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public j.q.b0.b m() {
-        j.q.b0.b factory = k.d.a.a.a.O(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.m();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile write publishes one manager to every thread.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new l.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 }

@@ -1,5 +1,8 @@
 package app.news.authors;
 
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import in.obmeria.obmeria.R;
@@ -8,7 +11,7 @@ import in.obmeria.obmeria.R;
  * Carries the five arguments for the R.id.action_newsDetails_to_more action. equals and hashCode
  * use every field.
  */
-public final class NewsDetailsToMoreDirections implements j.t.n_2 {
+public final class NewsDetailsToMoreDirections implements NavDirections {
     public final String title;
     public final String subTitle;
     public final String categoryId;
@@ -16,10 +19,10 @@ public final class NewsDetailsToMoreDirections implements j.t.n_2 {
     public final String currentNewsId;
 
     public NewsDetailsToMoreDirections(String title, String subTitle, String categoryId, boolean tag, String currentNewsId) {
-        p.o.b.g.e(title, "title");
-        p.o.b.g.e(subTitle, "subTitle");
-        p.o.b.g.e(categoryId, "categoryId");
-        p.o.b.g.e(currentNewsId, "currentNewsId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(currentNewsId, "currentNewsId");
         this.title = title;
         this.subTitle = subTitle;
         this.categoryId = categoryId;
@@ -28,12 +31,12 @@ public final class NewsDetailsToMoreDirections implements j.t.n_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_newsDetails_to_more;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         // These keys match the ones ExpandableCategoriesArgs.fromBundle reads. currentNewsId goes
         // in too but is not read there. Renaming any other key breaks that read.
         Bundle result = new Bundle();
@@ -50,7 +53,7 @@ public final class NewsDetailsToMoreDirections implements j.t.n_2 {
         if (this != o) {
             if (o instanceof NewsDetailsToMoreDirections) {
                 NewsDetailsToMoreDirections other = (NewsDetailsToMoreDirections) o;
-                if (p.o.b.g.a(this.title, other.title) && p.o.b.g.a(this.subTitle, other.subTitle) && p.o.b.g.a(this.categoryId, other.categoryId) && this.tag == other.tag && p.o.b.g.a(this.currentNewsId, other.currentNewsId)) {
+                if (Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.subTitle, other.subTitle) && Intrinsics.areEqual(this.categoryId, other.categoryId) && this.tag == other.tag && Intrinsics.areEqual(this.currentNewsId, other.currentNewsId)) {
                     return true;
                 }
             }

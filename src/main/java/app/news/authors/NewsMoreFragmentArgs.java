@@ -1,12 +1,15 @@
 package app.news.authors;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 /**
  * Navigation arguments for NewsMoreFragment. These are the same five keys that
- * ActionMoreToMore.b() writes.
+ * ActionMoreToMore.getArguments() writes.
  */
-public final class NewsMoreFragmentArgs implements j.t.d {
+public final class NewsMoreFragmentArgs implements NavArgs {
     public final String categoryId;
     public final String currentNewsId;
     public final String subTitle;
@@ -74,7 +77,7 @@ public final class NewsMoreFragmentArgs implements j.t.d {
         }
         NewsMoreFragmentArgs otherArgs = (NewsMoreFragmentArgs) other;
         // Compares the same five fields that hashCode combines, so equal arguments hash equally.
-        return p.o.b.g.a(this.title, otherArgs.title) && p.o.b.g.a(this.subTitle, otherArgs.subTitle) && p.o.b.g.a(this.categoryId, otherArgs.categoryId) && this.tag == otherArgs.tag && p.o.b.g.a(this.currentNewsId, otherArgs.currentNewsId);
+        return Intrinsics.areEqual(this.title, otherArgs.title) && Intrinsics.areEqual(this.subTitle, otherArgs.subTitle) && Intrinsics.areEqual(this.categoryId, otherArgs.categoryId) && this.tag == otherArgs.tag && Intrinsics.areEqual(this.currentNewsId, otherArgs.currentNewsId);
     }
 
     @Override // java.lang.Object
@@ -110,6 +113,6 @@ public final class NewsMoreFragmentArgs implements j.t.d {
         sb.append(", tag=");
         sb.append(this.tag);
         sb.append(", currentNewsId=");
-        return k.b.a.a.a.f(sb, this.currentNewsId, ")");
+        return sb.append(this.currentNewsId).append(")").toString();
     }
 }

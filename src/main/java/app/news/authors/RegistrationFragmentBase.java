@@ -1,5 +1,12 @@
 package app.news.authors;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,12 +16,12 @@ import android.view.LayoutInflater;
 import in.obmeria.obmeria.ui.main.fragment.RegitrationFragment;
 
 /**
- * The subclass must be RegitrationFragment, and d() must return a RegitrationFragmentInjector.
+ * The subclass must be RegitrationFragment, and generatedComponent() must return a RegitrationFragmentInjector.
  * Otherwise the casts in injectIfNeeded throw ClassCastException.
  */
-public abstract class RegistrationFragmentBase extends j.n.b.m_2 implements l.a.b.b<Object> {
+public abstract class RegistrationFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile l.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public RegistrationFragmentBase() {
@@ -28,65 +35,65 @@ public abstract class RegistrationFragmentBase extends j.n.b.m_2 implements l.a.
     // Wraps the host context once and injects the fragment through the component.
     public final void injectIfNeeded() {
         if (componentContext == null) {
-            // super.l() is used because this class's l() returns componentContext, which is still
+            // super.getContext() is used because this class's getContext() returns componentContext, which is still
             // null here.
-            Context context = super.l();
-            // Assigned before injecting so repeated calls from O and N skip the block. Injection
+            Context context = super.getContext();
+            // Assigned before injecting so repeated calls from both onAttach calls skip the block. Injection
             // happens once per instance.
-            componentContext = new l.a.a.b.c.f(context, this);
-            RegitrationFragmentInjector injector = (RegitrationFragmentInjector) d();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            RegitrationFragmentInjector injector = (RegitrationFragmentInjector) generatedComponent();
             injector.inject((RegitrationFragment) this);
         }
     }
 
     @Override
-    public void O(Context context) {
-        super.O(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public void N(Activity activity) {
+    public void onAttach(Activity activity) {
         // marks the superclass callback as called
-        G = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        // Passes on first attach, when no wrapper exists, or when l.a.a.b.c.e.b(wrapper) is this
+        // Passes on first attach, when no wrapper exists, or when FragmentComponentManager.findActivity(wrapper) is this
         // same activity.
-        k.d.a.a.a.q(wrapper == null || l.a.a.b.c.e.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater X(Bundle savedInstanceState) {
-        LayoutInflater original = u();
-        return LayoutInflater.from(new l.a.a.b.c.f(original, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(original, this));
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public j.q.b0.b m() {
-        j.q.b0.b factory = k.d.a.a.a.O(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.m();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The volatile field and the recheck inside the lock guarantee a single manager per
         // fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new l.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 }

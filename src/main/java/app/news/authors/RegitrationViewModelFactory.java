@@ -1,5 +1,10 @@
 package app.news.authors;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import javax.inject.Provider;
+
 import app.data.repository.ContentRepository;
 import app.utils.NetworkChecker;
 import in.obmeria.obmeria.ui.main.fragment.RegitrationViewModel;
@@ -8,17 +13,17 @@ import in.obmeria.obmeria.ui.main.fragment.RegitrationViewModel;
  * Builds a new RegitrationViewModel on every call. Both providers are read each time, and the key
  * is ignored, so any key yields this type.
  */
-public final class RegitrationViewModelFactory implements j.o.a.b {
-    public final n.a.a<ContentRepository> repositoryProvider;
-    public final n.a.a<NetworkChecker> storeProvider;
+public final class RegitrationViewModelFactory implements ViewModelAssistedFactory<RegitrationViewModel> {
+    public final Provider<ContentRepository> repositoryProvider;
+    public final Provider<NetworkChecker> storeProvider;
 
-    public RegitrationViewModelFactory(n.a.a<ContentRepository> repositoryProvider, n.a.a<NetworkChecker> storeProvider) {
+    public RegitrationViewModelFactory(Provider<ContentRepository> repositoryProvider, Provider<NetworkChecker> storeProvider) {
         this.repositoryProvider = repositoryProvider;
         this.storeProvider = storeProvider;
     }
 
-    @Override // j.o.a.b
-    public j.q.z a(j.q.x key) {
+    @Override
+    public RegitrationViewModel create(SavedStateHandle key) {
         ContentRepository contentRepository = this.repositoryProvider.get();
         NetworkChecker networkChecker = this.storeProvider.get();
         return new RegitrationViewModel(contentRepository, networkChecker);

@@ -1,5 +1,10 @@
 package app.news.authors;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import javax.inject.Provider;
+
 import app.data.repository.ContentRepository;
 import app.utils.NetworkChecker;
 import in.obmeria.obmeria.ui.main.fragment.SearchViewModel;
@@ -8,18 +13,18 @@ import in.obmeria.obmeria.ui.main.fragment.SearchViewModel;
  * Each a() call constructs a new SearchViewModel, passing the repository first and the
  * NetworkChecker from preferencesProvider second.
  */
-public final class SearchViewModelFactory implements j.o.a.b {
-    public final n.a.a<ContentRepository> repositoryProvider;
-    public final n.a.a<NetworkChecker> preferencesProvider;
+public final class SearchViewModelFactory implements ViewModelAssistedFactory<SearchViewModel> {
+    public final Provider<ContentRepository> repositoryProvider;
+    public final Provider<NetworkChecker> preferencesProvider;
 
-    public SearchViewModelFactory(n.a.a<ContentRepository> repositoryProvider, n.a.a<NetworkChecker> preferencesProvider) {
+    public SearchViewModelFactory(Provider<ContentRepository> repositoryProvider, Provider<NetworkChecker> preferencesProvider) {
         this.repositoryProvider = repositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     // Builds the view model from the injected providers; the saved state handle is not used.
     @Override
-    public j.q.z a(j.q.x handle) {
+    public SearchViewModel create(SavedStateHandle handle) {
         return new SearchViewModel(this.repositoryProvider.get(), this.preferencesProvider.get());
     }
 }

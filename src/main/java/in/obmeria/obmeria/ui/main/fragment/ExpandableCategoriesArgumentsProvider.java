@@ -20,7 +20,7 @@ public final class ExpandableCategoriesArgumentsProvider extends Lambda implemen
     // A null Bundle fails fast with a message naming the fragment instead of passing null on.
     if (arguments == null) {
       throw new IllegalStateException(
-          k.b.a.a.a.h("Fragment ").append(fragment).append(" has null arguments")
+          new StringBuilder("Fragment ").append(fragment).append(" has null arguments")
               .toString());
     }
     return arguments;

@@ -1,22 +1,22 @@
 package in.obmeria.obmeria.ui.main.fragment;
 
-import j.n.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import p.o.a.a;
-import p.o.b.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment it was built with, as the store owner for ViewModelStoreGetter.
  */
-public final class FragmentGetter extends h_2 implements a<m_2> {
-    public final m_2 fragment;
+public final class FragmentGetter extends Lambda<Fragment> implements Function0<Fragment> {
+    public final Fragment fragment;
 
     @Override
-    public m_2 b() {
+    public Fragment invoke() {
         return this.fragment;
     }
 
-    public FragmentGetter(m_2 fragment) {
+    public FragmentGetter(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -1,23 +1,23 @@
 package in.obmeria.obmeria.ui.main.fragment;
 
-import j.q.c0;
-import j.q.d0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import p.o.a.a;
-import p.o.b.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreGetter extends h_2 implements a<c0> {
-    public final a ownerProducer;
+public final class ViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Function0 ownerProducer;
 
     @Override
-    public c0 b() {
-        // The owner must be a d0, or the cast throws ClassCastException. The store is fetched
+    public ViewModelStore invoke() {
+        // The owner must be a ViewModelStoreOwner, or the cast throws ClassCastException. The store is fetched
         // again on every call.
-        c0 store = ((d0) this.ownerProducer.b()).h();
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         return store;
     }
 
-    public ViewModelStoreGetter(a ownerProducer) {
+    public ViewModelStoreGetter(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
