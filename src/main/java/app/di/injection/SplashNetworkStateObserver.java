@@ -10,6 +10,8 @@ import in.obmeria.obmeria.MainActivity;
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.ui.main.activity.SplashScreenActivity;
 
+import app.data.resource.Resource;
+
 /**
  * The Class SplashNetworkStateObserver.
  *
@@ -39,7 +41,7 @@ public final class SplashNetworkStateObserver<T> implements Observer {
 @Override
   public void onChanged(Object result) {
     // Status 0 opens the main screen, status 1 reports a network failure.
-    switch (((k.e.a.a.a.a.a) result).a_4.ordinal()) {
+    switch (((Resource) result).getStatus().ordinal()) {
 
       case 0:
         activity.startActivity(new Intent(activity, MainActivity.class));

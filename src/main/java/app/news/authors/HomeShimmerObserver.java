@@ -2,37 +2,42 @@ package app.news.authors;
 
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import in.obmeria.obmeria.ui.main.fragment.HomeFragment;
 
+import app.data.resource.Resource;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drives the four home section shimmers and the pull-to-refresh indicator of HomeFragment from one
  * observed resource.
  */
-public final class HomeShimmerObserver<T> implements j.q.s_2 {
+public final class HomeShimmerObserver<T> implements Observer<Object> {
     public final HomeFragment fragment;
 
     public HomeShimmerObserver(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // j.q.s_2
-    public void a(Object o) {
-        k.e.a.a.a.a.a resource = (k.e.a.a.a.a.a) o;
+    @Override
+    public void onChanged(Object o) {
+        Resource resource = (Resource) o;
         // Only ordinals 0, 1 and 2 act; any other state leaves the views untouched.
-        switch (resource.a_4.ordinal()) {
+        switch (resource.getStatus().ordinal()) {
             case 0: {
                 // the resource data names the section whose loading finished
-                Object data = resource.b;
+                Object data = resource.getData();
                 // Only the section whose key matches is hidden. An unmatched key hides nothing but
                 // still stops refreshing below.
-                if (p.o.b.g.a(data, "43345")) {
+                if (Intrinsics.areEqual(data, "43345")) {
                     ShimmerFrameLayout shimmer = HomeFragment.bindingOf(this.fragment).sectionOneShimmer;
                     if (shimmer != null) {
-                        shimmer.e();
+                        shimmer.stopShimmer();
                     }
                     // The same binding field is read again as a FrameLayout to hide it. Each read
                     // is null-checked because the field may be null.
@@ -41,28 +46,28 @@ public final class HomeShimmerObserver<T> implements j.q.s_2 {
                         // 8 is View.GONE, so the finished shimmer takes no layout space.
                         frame.setVisibility(8);
                     }
-                } else if (p.o.b.g.a(data, "173")) {
+                } else if (Intrinsics.areEqual(data, "173")) {
                     ShimmerFrameLayout shimmer = HomeFragment.bindingOf(this.fragment).sectionTwoShimmer;
                     if (shimmer != null) {
-                        shimmer.d();
+                        shimmer.startShimmer();
                     }
                     FrameLayout frame = HomeFragment.bindingOf(this.fragment).sectionTwoShimmer;
                     if (frame != null) {
                         frame.setVisibility(8);
                     }
-                } else if (p.o.b.g.a(data, "155")) {
+                } else if (Intrinsics.areEqual(data, "155")) {
                     ShimmerFrameLayout shimmer = HomeFragment.bindingOf(this.fragment).sectionFourShimmer;
                     if (shimmer != null) {
-                        shimmer.e();
+                        shimmer.stopShimmer();
                     }
                     FrameLayout frame = HomeFragment.bindingOf(this.fragment).sectionFourShimmer;
                     if (frame != null) {
                         frame.setVisibility(8);
                     }
-                } else if (p.o.b.g.a(data, "157")) {
+                } else if (Intrinsics.areEqual(data, "157")) {
                     ShimmerFrameLayout shimmer = HomeFragment.bindingOf(this.fragment).sectionThreeShimmer;
                     if (shimmer != null) {
-                        shimmer.e();
+                        shimmer.stopShimmer();
                     }
                     FrameLayout frame = HomeFragment.bindingOf(this.fragment).sectionThreeShimmer;
                     if (frame != null) {
@@ -79,7 +84,7 @@ public final class HomeShimmerObserver<T> implements j.q.s_2 {
             case 1: {
                 ShimmerFrameLayout sectionOneShimmer = HomeFragment.bindingOf(this.fragment).sectionOneShimmer;
                 if (sectionOneShimmer != null) {
-                    sectionOneShimmer.e();
+                    sectionOneShimmer.stopShimmer();
                 }
                 FrameLayout sectionOneLayout = HomeFragment.bindingOf(this.fragment).sectionOneShimmer;
                 if (sectionOneLayout != null) {
@@ -87,7 +92,7 @@ public final class HomeShimmerObserver<T> implements j.q.s_2 {
                 }
                 ShimmerFrameLayout sectionTwoShimmer = HomeFragment.bindingOf(this.fragment).sectionTwoShimmer;
                 if (sectionTwoShimmer != null) {
-                    sectionTwoShimmer.e();
+                    sectionTwoShimmer.stopShimmer();
                 }
                 FrameLayout sectionTwoLayout = HomeFragment.bindingOf(this.fragment).sectionTwoShimmer;
                 if (sectionTwoLayout != null) {
@@ -95,7 +100,7 @@ public final class HomeShimmerObserver<T> implements j.q.s_2 {
                 }
                 ShimmerFrameLayout sectionThreeShimmer = HomeFragment.bindingOf(this.fragment).sectionThreeShimmer;
                 if (sectionThreeShimmer != null) {
-                    sectionThreeShimmer.e();
+                    sectionThreeShimmer.stopShimmer();
                 }
                 FrameLayout sectionThreeLayout = HomeFragment.bindingOf(this.fragment).sectionThreeShimmer;
                 if (sectionThreeLayout != null) {
@@ -103,7 +108,7 @@ public final class HomeShimmerObserver<T> implements j.q.s_2 {
                 }
                 ShimmerFrameLayout sectionFourShimmer = HomeFragment.bindingOf(this.fragment).sectionFourShimmer;
                 if (sectionFourShimmer != null) {
-                    sectionFourShimmer.e();
+                    sectionFourShimmer.stopShimmer();
                 }
                 FrameLayout sectionFourLayout = HomeFragment.bindingOf(this.fragment).sectionFourShimmer;
                 if (sectionFourLayout != null) {
@@ -118,7 +123,7 @@ public final class HomeShimmerObserver<T> implements j.q.s_2 {
             case 2: {
                 ShimmerFrameLayout sectionOneShimmer = HomeFragment.bindingOf(this.fragment).sectionOneShimmer;
                 if (sectionOneShimmer != null) {
-                    sectionOneShimmer.d();
+                    sectionOneShimmer.startShimmer();
                 }
                 FrameLayout sectionOneLayout = HomeFragment.bindingOf(this.fragment).sectionOneShimmer;
                 if (sectionOneLayout != null) {
@@ -126,7 +131,7 @@ public final class HomeShimmerObserver<T> implements j.q.s_2 {
                 }
                 ShimmerFrameLayout sectionTwoShimmer = HomeFragment.bindingOf(this.fragment).sectionTwoShimmer;
                 if (sectionTwoShimmer != null) {
-                    sectionTwoShimmer.d();
+                    sectionTwoShimmer.startShimmer();
                 }
                 FrameLayout sectionTwoLayout = HomeFragment.bindingOf(this.fragment).sectionTwoShimmer;
                 if (sectionTwoLayout != null) {
@@ -134,7 +139,7 @@ public final class HomeShimmerObserver<T> implements j.q.s_2 {
                 }
                 ShimmerFrameLayout sectionThreeShimmer = HomeFragment.bindingOf(this.fragment).sectionThreeShimmer;
                 if (sectionThreeShimmer != null) {
-                    sectionThreeShimmer.d();
+                    sectionThreeShimmer.startShimmer();
                 }
                 FrameLayout sectionThreeLayout = HomeFragment.bindingOf(this.fragment).sectionThreeShimmer;
                 if (sectionThreeLayout != null) {
@@ -142,7 +147,7 @@ public final class HomeShimmerObserver<T> implements j.q.s_2 {
                 }
                 ShimmerFrameLayout sectionFourShimmer = HomeFragment.bindingOf(this.fragment).sectionFourShimmer;
                 if (sectionFourShimmer != null) {
-                    sectionFourShimmer.d();
+                    sectionFourShimmer.startShimmer();
                 }
                 FrameLayout sectionFourLayout = HomeFragment.bindingOf(this.fragment).sectionFourShimmer;
                 if (sectionFourLayout != null) {

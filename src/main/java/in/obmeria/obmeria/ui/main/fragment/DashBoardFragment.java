@@ -32,7 +32,7 @@ public final class DashBoardFragment extends Fragment {
   }
 
   @Override
-  public void V() {
-    super.V();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 }

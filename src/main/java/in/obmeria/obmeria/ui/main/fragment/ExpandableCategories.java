@@ -23,6 +23,10 @@ import in.obmeria.obmeria.R;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class ExpandableCategories extends ExpandableCategoriesBaseFragment implements
     MessageCallback {
@@ -31,7 +35,7 @@ public final class ExpandableCategories extends ExpandableCategoriesBaseFragment
    * The store provider hands back this fragment's own ViewModelStore, so the NewsViewModel lives
    * with this fragment, not with the activity.
    */
-  public final Lazy viewModel = j.h.b.e.q(this,
+  public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
       Reflection.getOrCreateKotlinClass(NewsViewModel.class), new ExpandableCategoriesViewModelStoreProvider(
           new ExpandableCategoriesFragmentProvider(this)), null);
   /**
@@ -51,8 +55,8 @@ public final class ExpandableCategories extends ExpandableCategoriesBaseFragment
     binding.setViewModel(getViewModel());
     // Position 0 is always "Home" and position 1 is the category title; the tab callback below
     // depends on this order.
-    binding.mBreadcrumbsView.setItems(p.k.e.q(
-        p.k.e.i(new TabItem[]{TabItem.of("Home"), TabItem.of(getArgs().getTitle())})));
+    binding.mBreadcrumbsView.setItems(CollectionsKt.toMutableList(
+        ArraysKt.asList(new TabItem[]{TabItem.of("Home"), TabItem.of(getArgs().getTitle())})));
     // A third crumb with the subtitle is added only when the tag flag is set.
     if (getArgs().getTag()) {
       binding.mBreadcrumbsView.addItem(TabItem.of(getArgs().getSubTitle()));
@@ -64,9 +68,9 @@ public final class ExpandableCategories extends ExpandableCategoriesBaseFragment
         // The inclusive flag is false, so the dashboard destination itself stays on the back
         // stack.
         if (position == 0) {
-          j.q.e0.a.j(ExpandableCategories.this).popBackStack(R.id.navigation_dashboard, false);
+          NavHostFragment.findNavController(ExpandableCategories.this).popBackStack(R.id.navigation_dashboard, false);
         } else {
-          j.q.e0.a.j(ExpandableCategories.this).j();
+          NavHostFragment.findNavController(ExpandableCategories.this).popBackStack();
         }
       }
 
@@ -81,8 +85,8 @@ public final class ExpandableCategories extends ExpandableCategoriesBaseFragment
   }
 
   @Override
-  public void V() {
-    super.V();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   @Override
@@ -106,8 +110,8 @@ public final class ExpandableCategories extends ExpandableCategoriesBaseFragment
   }
 
   @Override
-  public void f0() {
-    super.f0();
+  public void onDestroy() {
+    super.onDestroy();
   }
 
   public final ExpandableCategoriesArgs getArgs() {

@@ -17,10 +17,11 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 public final class HomeFragment extends HomeFragmentBase {
 
-  public final Lazy viewModel = j.h.b.e.q(this,
+  public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
       Reflection.getOrCreateKotlinClass(HomeViewModel.class), new HomeViewModelStoreProvider(
           new HomeFragmentProvider(this)), null);
   public HomeFragmentBinding binding;
@@ -74,8 +75,8 @@ public final class HomeFragment extends HomeFragmentBase {
   }
 
   @Override
-  public void V() {
-    super.V();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   @Override
@@ -86,8 +87,8 @@ public final class HomeFragment extends HomeFragmentBase {
   }
 
   @Override
-  public void f0() {
-    super.f0();
+  public void onDestroy() {
+    super.onDestroy();
   }
 
   public final HomeViewModel getViewModel() {

@@ -20,10 +20,14 @@ import in.obmeria.obmeria.R;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class LoginFragment extends LoginFragmentBase {
 
-  public final Lazy viewModel = j.h.b.e.q(this,
+  public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
       Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginViewModelStoreProvider(
           new LoginFragmentProvider(this)), null);
   public LoginFragmentBinding binding;
@@ -36,19 +40,19 @@ public final class LoginFragment extends LoginFragmentBase {
     binding.setViewModel((LoginViewModel) viewModel.getValue());
     // Position 0 is "Home" and position 1 is the login/register title; the callback below relies
     // on this.
-    binding.mBreadcrumbsView.setItems(p.k.e.q(
-        p.k.e.i(new TabItem[]{TabItem.of("Home"),
+    binding.mBreadcrumbsView.setItems(CollectionsKt.toMutableList(
+        ArraysKt.asList(new TabItem[]{TabItem.of("Home"),
             TabItem.of(getString(R.string.txt_login_register))})));
     binding.mBreadcrumbsView.setCallback(new TabCallback() {
       @Override
       public void onTabSelected(TabModel tabModel, int position) {
         TabItem tabItem = (TabItem) tabModel;
-        NavController controller = j.q.e0.a.j(LoginFragment.this);
+        NavController controller = NavHostFragment.findNavController(LoginFragment.this);
         if (position == 0) {
           // The inclusive flag is false, so the dashboard destination itself is kept.
           controller.popBackStack(R.id.navigation_dashboard, false);
         } else {
-          controller.j();
+          controller.popBackStack();
         }
       }
 
@@ -61,8 +65,8 @@ public final class LoginFragment extends LoginFragmentBase {
   }
 
   @Override
-  public void V() {
-    super.V();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   @Override

@@ -3,18 +3,25 @@ package in.obmeria.obmeria.ui.main.fragment;
 import android.view.View;
 
 import app.data.repository.ContentRepository;
-import app.news.authors.RegisterApiCall;
+import app.news.authors.RegisterApiCallKt;
 import app.utils.NetworkChecker;
 
-import j.h.b.e;
-import j.q.r_2;
-import j.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-public final class RegitrationViewModel extends z {
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import app.data.resource.Resource;
+
+public final class RegitrationViewModel extends ViewModel {
 
     public final ContentRepository mainRepository;
     public final NetworkChecker networkHelper;
-    public final r_2<k.e.a.a.a.a.a<Object>> results;
+    public final MutableLiveData<Resource<Object>> results;
     public final String tag;
 
     /**
@@ -22,14 +29,15 @@ public final class RegitrationViewModel extends z {
      * view argument is not read here.
      */
     public final void register(View view, String email, String password) {
-        k.d.a.a.a.f0(e.z(this), null, null, new RegisterApiCall(this, email, password, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> RegisterApiCallKt.registerApiCall(this, email, password, continuation));
     }
 
     public RegitrationViewModel(ContentRepository mainRepository, NetworkChecker networkHelper) {
         super();
         this.mainRepository = mainRepository;
         this.networkHelper = networkHelper;
-        this.results = new r_2<>();
+        this.results = new MutableLiveData<>();
         this.tag = "@RegitrationViewModel";
     }
 }

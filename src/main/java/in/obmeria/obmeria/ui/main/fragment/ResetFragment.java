@@ -7,27 +7,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
 
-import app.common.core.breadcrumbs.TabCallback;
-import app.common.core.breadcrumbs.model.TabItem;
-import app.common.core.breadcrumbs.model.TabModel;
+import app.widget.TabCallback;
+import app.widget.item.TabItem;
+import app.widget.item.TabModel;
 import app.common.core.databinding.ResetFragmentBinding;
 import app.news.authors.HiltFragment;
 
 import unnamed.ResetResultObserver;
 
-import p.o.b.k_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class ResetFragment extends HiltFragment {
     public ResetFragmentBinding binding;
-    public final p.b viewModelProvider;
+    public final Lazy viewModelProvider;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        Activity activity = this.p0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Activity activity = this.requireActivity();
         // This is a full-screen translucent dialog, built once and shared by both status observers
         // below.
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
@@ -39,33 +45,33 @@ public final class ResetFragment extends HiltFragment {
         ResetViewModel viewModel = this.getViewModel();
         // Both observers share one dialog. Only the first argument differs (0 for resetStatus, 1
         // for verifyStatus), and it tells the two results apart.
-        viewModel.resetStatus.d(this, new ResetResultObserver<>(0, this, dialog));
+        viewModel.resetStatus.observe(this, new ResetResultObserver<>(0, this, dialog));
         viewModel = this.getViewModel();
-        viewModel.verifyStatus.d(this, new ResetResultObserver<>(1, this, dialog));
+        viewModel.verifyStatus.observe(this, new ResetResultObserver<>(1, this, dialog));
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ResetFragmentBinding dataBinding = (ResetFragmentBinding) ViewDataBinding.i(inflater,
-                in.obmeria.obmeria.R.layout.reset_fragment, container, false, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ResetFragmentBinding dataBinding = DataBindingUtil.inflate(inflater,
+                in.obmeria.obmeria.R.layout.reset_fragment, container, false);
         this.binding = dataBinding;
         ResetFragmentBinding binding = this.binding;
         binding.setViewModel(this.getViewModel());
 
         binding = this.binding;
         // The order matters: index 0 is Home, and onTabSelected branches on that index.
-        binding.breadcrumbsView.setItems(p.k.e.q(p.k.e.i(new TabItem[]{TabItem.create("Home"), TabItem.create("Reset Password")})));
+        binding.breadcrumbsView.setItems(CollectionsKt.toMutableList(ArraysKt.asList(new TabItem[]{TabItem.of("Home"), TabItem.of("Reset Password")})));
         binding = this.binding;
         binding.breadcrumbsView.setCallback(new TabCallback() {
             @Override
             public void onTabSelected(TabModel itemSelected, int position) {
-                NavController controller = j.q.e0.a.j(ResetFragment.this);
+                NavController controller = NavHostFragment.findNavController(ResetFragment.this);
                 // Position 0 is the Home item and goes to the dashboard destination. Every other
                 // position (here only the current page) takes the other branch.
                 if (position == 0) {
-                    controller.k(in.obmeria.obmeria.R.id.navigation_dashboard, false);
+                    controller.popBackStack(in.obmeria.obmeria.R.id.navigation_dashboard, false);
                 } else {
-                    controller.j();
+                    controller.popBackStack();
                 }
             }
 
@@ -75,13 +81,13 @@ public final class ResetFragment extends HiltFragment {
         });
 
         ViewDataBinding viewBinding = this.binding;
-        View holder = viewBinding.d_3;
+        View holder = viewBinding.getRoot();
         return holder;
     }
 
     @Override
-    public void V() {
-        this.G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public ResetFragment() {
@@ -89,7 +95,7 @@ public final class ResetFragment extends HiltFragment {
         ViewModelStoreGetter viewModelStoreProducer = new ViewModelStoreGetter(ownerProducer);
         // The view model is created lazily and scoped to this fragment's own ViewModelStore,
         // supplied through FragmentGetter.
-        this.viewModelProvider = j.h.b.e.q(this, k_2.a(ResetViewModel.class), viewModelStoreProducer, null);
+        this.viewModelProvider = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ResetViewModel.class), viewModelStoreProducer, null);
     }
 
     /**
@@ -97,7 +103,7 @@ public final class ResetFragment extends HiltFragment {
      * holder.
      */
     public final ResetViewModel getViewModel() {
-        p.b lazy = this.viewModelProvider;
+        Lazy lazy = this.viewModelProvider;
         return (ResetViewModel) lazy.getValue();
     }
 }

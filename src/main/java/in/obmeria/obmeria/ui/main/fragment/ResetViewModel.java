@@ -3,15 +3,22 @@ package in.obmeria.obmeria.ui.main.fragment;
 import android.view.View;
 
 import app.data.repository.ContentRepository;
-import app.news.authors.GenerateOtpCall;
-import app.news.authors.ResetPinApiCall;
+import app.news.authors.GenerateOtpCallKt;
+import app.news.authors.ResetPinApiCallKt;
 import app.utils.NetworkChecker;
 
-import j.h.b.e;
-import j.q.r_2;
-import j.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-public final class ResetViewModel extends z {
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import app.data.resource.Resource;
+
+public final class ResetViewModel extends ViewModel {
 
     public final ContentRepository mainRepository;
     public final NetworkChecker networkHelper;
@@ -20,21 +27,23 @@ public final class ResetViewModel extends z {
      * The reset status and the verify status are kept apart, so the fragment observes each step on
      * its own.
      */
-    public final r_2<k.e.a.a.a.a.a<Object>> resetStatus;
-    public final r_2<k.e.a.a.a.a.a<Object>> verifyStatus;
+    public final MutableLiveData<Resource<Object>> resetStatus;
+    public final MutableLiveData<Resource<Object>> verifyStatus;
 
     /**
      * All three strings are passed unchanged to ResetPinApiCall. The view argument is not read.
      */
     public final void resetPassword(View view, String verifyId, String verifyOTP, String password) {
-        k.d.a.a.a.f0(e.z(this), null, null, new ResetPinApiCall(this, verifyId, verifyOTP, password, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ResetPinApiCallKt.resetPinApiCall(this, verifyId, verifyOTP, password, continuation));
     }
 
     /**
      * Passes a phone value, not an email, to GenerateOtpCall. The view argument is not read.
      */
     public final void verifyEmail(View view, String phone) {
-        k.d.a.a.a.f0(e.z(this), null, null, new GenerateOtpCall(this, phone, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> GenerateOtpCallKt.generateOtpCall(this, phone, continuation));
     }
 
     public ResetViewModel(ContentRepository mainRepository, NetworkChecker networkHelper) {
@@ -42,7 +51,7 @@ public final class ResetViewModel extends z {
         this.mainRepository = mainRepository;
         this.networkHelper = networkHelper;
         this.tag = "@ResetViewModel";
-        this.resetStatus = new r_2<>();
-        this.verifyStatus = new r_2<>();
+        this.resetStatus = new MutableLiveData<>();
+        this.verifyStatus = new MutableLiveData<>();
     }
 }
