@@ -16,10 +16,12 @@ import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupWithNavController
 import `in`.obmeria.obmeria.data.model.response.Res
 import `in`.obmeria.obmeria.databinding.ActivityMainBinding
-import `in`.obmeria.obmeria.ui.main.adapter.NewsSubmenuAdapter
-import `in`.obmeria.obmeria.ui.main.fragments.ActionMoreToMore
-import `in`.obmeria.obmeria.ui.main.fragments.DashboardToMoreDirections
-import `in`.obmeria.obmeria.util.FormatUtils
+import app.di.ComponentHolder
+import app.di.InjectingActivity
+import app.news.adapter.NewsSubmenuAdapter
+import app.news.authors.ActionMoreToMore
+import app.news.authors.DashboardToMoreDirections
+import app.utils.FormatUtils
 import java.util.HashMap
 import java.util.LinkedHashMap
 
@@ -185,8 +187,8 @@ class MainActivity : InjectingActivity() {
                 // The dashboard needs its own action to reach the news list; every other screen
                 // uses ActionMoreToMore.
                 if(getNavController(this@MainActivity).getCurrentDestination()?.getId() == R.id.navigation_dashboard) {
-                    getNavController(this@MainActivity).navigate(DashboardToMoreDirections.
-                        dashboardNewsList(key?.name.toString(), "", key?.id.toString(), false,""))
+                    getNavController(this@MainActivity).navigate(DashboardToMoreDirections(
+                        key?.name.toString(), "", key?.id.toString(), false,""))
                 } else {
                     getNavController(this@MainActivity).navigate(
                         ActionMoreToMore(
@@ -219,7 +221,7 @@ class MainActivity : InjectingActivity() {
                     else -> {
                         if (getNavController(this@MainActivity).getCurrentDestination()?.getId() == R.id.navigation_dashboard) {
                             getNavController(this@MainActivity).navigate(
-                                DashboardToMoreDirections.dashboardNewsList(
+                                DashboardToMoreDirections(
                                     category?.name.toString(),
                                     "", category?.id.toString(), false,""
                                 )
@@ -303,15 +305,15 @@ class MainActivity : InjectingActivity() {
     }
 
     /**
-     * If the drawer at the START edge is open, back only closes it and stays on the current
+     * If the drawer at the END edge is open, back only closes it and stays on the current
      * screen.
      */
     override fun onBackPressed() {
         val drawer: DrawerLayout? = binding.drawerLayout
         var handled = false
         if (drawer != null) {
-            if (drawer.isDrawerOpen(GravityCompat.START)) {
-                drawer.closeDrawer(GravityCompat.START)
+            if (drawer.isDrawerOpen(GravityCompat.END)) {
+                drawer.closeDrawer(GravityCompat.END)
                 handled = true
             }
         }

@@ -7,7 +7,8 @@ import android.net.Uri
 import android.view.View
 import androidx.core.view.GravityCompat
 import com.google.android.material.snackbar.Snackbar
-import `in`.obmeria.obmeria.session.Component
+import app.data.DataManager
+import app.di.ComponentHolder
 
 /**
  * Any must actually be a MainActivity; every branch casts it, and a different type throws
@@ -42,13 +43,13 @@ class MainActivityClickListener(_index:Int, _activity:Any):   View.OnClickListen
                      MainActivity.getBinding(activity as MainActivity).drawerLayout.closeDrawer(GravityCompat.END)
             }
             2 ->  {
-                 val holder: Component = ComponentHolder.getComponent()
-                 val prefsHelper: SharedPreferences=holder.appPreferences
+                 val holder: DataManager = ComponentHolder.getComponent()
+                 val prefsHelper: SharedPreferences=holder.preferences
                  val editor: SharedPreferences.Editor=prefsHelper.edit()!!
-                 val tokenKey: String?=holder.tokenKey
-                 // Writing null with putString removes the token. apply() saves asynchronously, so
+                 val emailKey: String?=holder.emailKey
+                 // Writing null with putString removes the email that login stored. apply() saves asynchronously, so
                  // the change is visible in memory at once.
-                 editor.putString(tokenKey, null)
+                 editor.putString(emailKey, null)
                  editor.apply()
 
                  val bind= MainActivity.getBinding(activity as MainActivity)
