@@ -7,12 +7,12 @@ import in.obmeria.obmeria.data.model.response.NewsSearchRes;
 
 import java.util.List;
 
-import p.m.d;
-import p.o.b.g;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.c0;
-import s.k0.s_2;
-import s.k0.t;
+import retrofit2.Response;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Makes network calls to retrieve data
@@ -26,7 +26,7 @@ public final class ApiHelperImpl implements ApiHelper {
     public final ApiService apiService;
 
     public ApiHelperImpl(ApiService apiService) {
-        g.e(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
     }
 
@@ -35,76 +35,76 @@ public final class ApiHelperImpl implements ApiHelper {
      * shaped only by the declarations in ApiService.
      */
     @Override
-    public Object getCategories(@t("per_page") String per_page, @t("parent") String parent, d<? super c0<List<NewsCategoriesRes>>> continuation) {
+    public Object getCategories(@Query("per_page") String per_page, @Query("parent") String parent, Continuation<? super Response<List<NewsCategoriesRes>>> continuation) {
         return this.apiService.getCategories(per_page, parent, continuation);
     }
 
     @Override
-    public Object getPost(@s_2("id") String id, d<? super c0<NewsCategoriesRes>> continuation) {
+    public Object getPost(@Path("id") String id, Continuation<? super Response<NewsCategoriesRes>> continuation) {
         return this.apiService.getPost(id, continuation);
     }
 
     @Override
-    public Object getTag(@s_2("id") String id, d<? super c0<NewsCategoriesRes>> continuation) {
+    public Object getTag(@Path("id") String id, Continuation<? super Response<NewsCategoriesRes>> continuation) {
         return this.apiService.getTag(id, continuation);
     }
 
     @Override
-    public Object resetPassword(@t("email") String email, d<? super c0<LoginRes>> continuation) {
+    public Object resetPassword(@Query("email") String email, Continuation<? super Response<LoginRes>> continuation) {
         return this.apiService.resetPassword(email, continuation);
     }
 
     @Override
-    public Object getUser(@s_2("id") String id, d<? super c0<NewsCategoriesRes>> continuation) {
+    public Object getUser(@Path("id") String id, Continuation<? super Response<NewsCategoriesRes>> continuation) {
         return this.apiService.getUser(id, continuation);
     }
 
     /**
-     * The helper marks per_page with s_2, but ApiService declares it with t. Only the ApiService
+     * The helper marks per_page with Path, but ApiService declares it with Query. Only the ApiService
      * declaration reaches the request.
      */
     @Override
-    public Object getAllCategories(@s_2("per_page") String per_page, d<? super c0<List<NewsCategoriesRes>>> continuation) {
+    public Object getAllCategories(@Path("per_page") String per_page, Continuation<? super Response<List<NewsCategoriesRes>>> continuation) {
         return this.apiService.getAllCategories(per_page, continuation);
     }
 
     @Override
-    public Object login(@t("email") String email, @t("password") String password, d<? super c0<LoginRes>> continuation) {
+    public Object login(@Query("email") String email, @Query("password") String password, Continuation<? super Response<LoginRes>> continuation) {
         return this.apiService.login(email, password, continuation);
     }
 
     @Override
-    public Object updatePassword(@t("email") String email, @t("code") String code, @t("new_password") String new_password, d<? super c0<LoginRes>> continuation) {
+    public Object updatePassword(@Query("email") String email, @Query("code") String code, @Query("new_password") String new_password, Continuation<? super Response<LoginRes>> continuation) {
         return this.apiService.updatePassword(email, code, new_password, continuation);
     }
 
     @Override
-    public Object getFeaturedMedia(@s_2("featured_media") String featured_media, d<? super c0<ImageFetchRes>> continuation) {
+    public Object getFeaturedMedia(@Path("featured_media") String featured_media, Continuation<? super Response<ImageFetchRes>> continuation) {
         return this.apiService.getFeaturedMedia(featured_media, continuation);
     }
 
     @Override
-    public Object register(@t("email") String email, @t("password") String password, d<? super c0<LoginRes>> continuation) {
+    public Object register(@Query("email") String email, @Query("password") String password, Continuation<? super Response<LoginRes>> continuation) {
         return this.apiService.register(email, password, continuation);
     }
 
     @Override
-    public Object getPosts(@t("tags") String tags, @t("per_page") String per_page, @t("orderby") String orderby, @t("page") String page, d<? super c0<List<NewsCategoriesRes>>> continuation) {
+    public Object getPosts(@Query("tags") String tags, @Query("per_page") String per_page, @Query("orderby") String orderby, @Query("page") String page, Continuation<? super Response<List<NewsCategoriesRes>>> continuation) {
         // Values are passed in the service's order: tags, per_page, page.
         return this.apiService.getPosts(tags, per_page, page, continuation);
     }
 
 
     @Override
-    public Object searchPosts(@t("search") String search, @t("page") String page, @t("orderby") String orderby, @t("per_page") String per_page, d<? super c0<List<NewsSearchRes>>> continuation) {
+    public Object searchPosts(@Query("search") String search, @Query("page") String page, @Query("orderby") String orderby, @Query("per_page") String per_page, Continuation<? super Response<List<NewsSearchRes>>> continuation) {
         // The service expects search, per_page, page, so page and per_page are swapped from this
         // method's own order.
         return this.apiService.searchPosts(search, per_page, page, continuation);
     }
 
     @Override
-    public Object getPostsByCategories(@s_2("categories") String categories, @s_2("per_page") String per_page, @t("orderby") String orderby, @t("page") String page, d<? super c0<List<NewsCategoriesRes>>> continuation) {
-        // The service declares categories and per_page with t, not s_2. They are passed in its
+    public Object getPostsByCategories(@Path("categories") String categories, @Path("per_page") String per_page, @Query("orderby") String orderby, @Query("page") String page, Continuation<? super Response<List<NewsCategoriesRes>>> continuation) {
+        // The service declares categories and per_page with Query, not Path. They are passed in its
         // order: categories, per_page, page.
         return this.apiService.getPostsByCategories(categories, per_page, page, continuation);
     }

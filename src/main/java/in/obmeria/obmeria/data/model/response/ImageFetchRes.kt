@@ -1,7 +1,7 @@
 package `in`.obmeria.obmeria.data.model.response
 
 import java.io.Serializable
-import k.d.b.z.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Every field except media_type is nullable, so callers must null-check the rest before use.

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 
-class NetworkHelper(private val context: Context) {
+class NetworkChecker(private val context: Context) {
 
     /**
      * True only when the active network has Wi-Fi, cellular or Ethernet transport. Other
@@ -29,4 +29,9 @@ class NetworkHelper(private val context: Context) {
             else -> false
         }
     }
+
+    /** The same check under the other names that callers use. */
+    fun isNetworkConnected(): Boolean = isNetworkAvailable()
+
+    fun isConnected(): Boolean = isNetworkAvailable()
 }
