@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.chip.Chip
 import `in`.obmeria.obmeria.data.model.response.NewsCategoriesRes
 import `in`.obmeria.obmeria.ui.main.fragment.NewsDetailsFragment
-import net.remote.api.common.util.status.Resource
+import app.data.resource.Resource
 import app.di.ComponentHolder
 import org.json.JSONObject
 

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import androidx.lifecycle.Observer
 import `in`.obmeria.obmeria.data.model.response.NewsCategoriesRes
-import net.remote.api.common.util.status.Resource
+import app.data.resource.Resource
 import app.news.authors.NewsCategoriesFragment
 
 /**

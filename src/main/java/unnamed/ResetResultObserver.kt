@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import `in`.obmeria.obmeria.data.model.response.LoginRes
 import `in`.obmeria.obmeria.ui.main.fragment.ResetFragment
-import net.remote.api.common.util.status.Resource
+import app.data.resource.Resource
 
 /**
  * Each update casts fragment to ResetFragment and loading to Dialog. Any type other than 0 or 1

@@ -10,7 +10,7 @@ import `in`.obmeria.obmeria.data.model.response.NewsCategoriesRes
 import `in`.obmeria.obmeria.data.model.response.NewsSearchRes
 import `in`.obmeria.obmeria.ui.main.activity.SearchFragment
 import java.io.Serializable
-import net.remote.api.common.util.status.Resource
+import app.data.resource.Resource
 
 /**
  * Each update casts fragment to SearchFragment and loading to Dialog. Any type other than 0 or 1

@@ -1,7 +1,7 @@
 package app.di.injection
 
-import app.data.model.Resource
-import app.data.model.ResourceStatus
+import app.data.resource.Resource
+import app.data.resource.ResourceStatus
 import com.google.gson.Gson
 import `in`.obmeria.obmeria.data.model.response.CommonRes
 import `in`.obmeria.obmeria.ui.main.activity.SplashScreenViewModel
@@ -21,7 +21,7 @@ internal class CallNewsCategoryCoroutine(
          if (viewModel.networkHelper.isNetworkConnected()) {
 
              try {
-                 val response = viewModel.repository.getApiHelper().getNewsCategory(newsCategory)
+                 val response = viewModel.repository.apiHelper.getAllCategories(newsCategory)
                  if (response.isSuccessful) {
                      "response is ${response.body()}".toString()
                      val data = response.body()

@@ -39,7 +39,7 @@ public final class SplashNetworkStateObserver<T> implements Observer {
 @Override
   public void onChanged(Object result) {
     // Status 0 opens the main screen, status 1 reports a network failure.
-    switch (((k.e.a.a.a.a.a) result).a_4.ordinal()) {
+    switch (((app.data.resource.Resource<?>) result).getStatus().ordinal()) {
 
       case 0:
         activity.startActivity(new Intent(activity, MainActivity.class));

@@ -1,5 +1,6 @@
 package app.news.authors
 
+import app.data.resource.Resource
 import com.google.gson.Gson
 import `in`.obmeria.obmeria.data.model.response.LoginRes
 import `in`.obmeria.obmeria.ui.main.fragment.ResetViewModel
@@ -16,7 +17,7 @@ suspend fun ResetViewModel.generateOtpCall(
     if (networkHelper.isNetworkConnected()) {
         try {
             val response =
-                mainRepository.apiHelper.generateOtp(email)
+                mainRepository.apiHelper.resetPassword(email)
             if (response.isSuccessful) {
                 resetStatus.value = Resource.success(response.body())
 

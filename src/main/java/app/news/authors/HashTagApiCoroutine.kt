@@ -30,7 +30,7 @@ suspend fun HashTagApiCoroutine(
         )
     } else {
         try {
-            val result = viewModel.repository.apiHelper.getHashTag(id)
+            val result = viewModel.repository.apiHelper.getTag(id)
 
             if (result.isSuccessful) {
 

@@ -21,12 +21,12 @@ public final class HomeShimmerObserver<T> implements j.q.s_2 {
 
     @Override // j.q.s_2
     public void a(Object o) {
-        k.e.a.a.a.a.a resource = (k.e.a.a.a.a.a) o;
+        app.data.resource.Resource<?> resource = (app.data.resource.Resource<?>) o;
         // Only ordinals 0, 1 and 2 act; any other state leaves the views untouched.
-        switch (resource.a_4.ordinal()) {
+        switch (resource.getStatus().ordinal()) {
             case 0: {
                 // the resource data names the section whose loading finished
-                Object data = resource.b;
+                Object data = resource.getData();
                 // Only the section whose key matches is hidden. An unmatched key hides nothing but
                 // still stops refreshing below.
                 if (p.o.b.g.a(data, "43345")) {

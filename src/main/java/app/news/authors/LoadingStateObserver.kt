@@ -3,8 +3,8 @@ package app.news.authors
 import android.app.Dialog
 import androidx.lifecycle.Observer
 import com.google.android.material.snackbar.Snackbar
-import common.utils.Resource
-import common.utils.ResourceStatus
+import app.data.resource.Resource
+import app.data.resource.ResourceStatus
 import `in`.obmeria.obmeria.R
 import `in`.obmeria.obmeria.data.model.response.NewsCategoriesRes
 import `in`.obmeria.obmeria.ui.main.fragment.ExpandableCategories

@@ -3,7 +3,7 @@ package app.news.authors
 import com.google.gson.Gson
 import `in`.obmeria.obmeria.data.model.response.LoginRes
 import `in`.obmeria.obmeria.ui.main.fragment.LoginViewModel
-import core.network.data.model.common.resource.Resource
+import app.data.resource.Resource
 import org.json.JSONObject
 
 suspend fun LoginCoroutine(viewModel: LoginViewModel, email: String, password: String) {

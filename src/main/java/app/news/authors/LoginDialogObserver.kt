@@ -9,8 +9,8 @@ import `in`.obmeria.obmeria.R
 import `in`.obmeria.obmeria.data.model.response.LoginRes
 import `in`.obmeria.obmeria.ui.main.fragment.LoginFragment
 import app.di.ComponentHolder
-import core.network.data.model.common.resource.Resource
-import core.network.data.model.common.resource.ResourceStatus
+import app.data.resource.Resource
+import app.data.resource.ResourceStatus
 
 /**
  * Values are cast to Resource and their data to LoginRes, and any other type throws.

@@ -19,7 +19,7 @@ import retrofit2.Response
 
     } else {
         try {
-            val response: Response<NewsCategoriesRes> = viewModel.repository.getAuthor(id)
+            val response: Response<NewsCategoriesRes> = viewModel.repository.getUser(id)
             if (response.isSuccessful) {
                 Log.e(viewModel.tag, "author is response is ${response.body()}")
                 // A null body fails this cast and is reported as null by the catch below.

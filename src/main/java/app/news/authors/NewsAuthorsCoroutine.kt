@@ -12,7 +12,7 @@ suspend fun NewsAuthorsCoroutine(viewModel: HomeViewModel, requestId: String, re
         return
     }
     try {
-        val response = viewModel.mainRepository.getNewsAuthors(requestId)
+        val response = viewModel.mainRepository.getUser(requestId)
         if (response.isSuccessful) {
             viewModel.updateAuthorNames(requestLanguage, response.body()!!, requestId)
         } else {

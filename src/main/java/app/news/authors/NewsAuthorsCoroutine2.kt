@@ -13,7 +13,7 @@ suspend fun NewsCategoriesViewModel.NewsAuthorsCoroutine2(author_id: String, cat
             if (networkHelper.isNetworkAvailable()) {
 
                 try {
-                    val response = mainRepository.getAuthor(author_id)
+                    val response = mainRepository.getUser(author_id)
 
                     if (response.isSuccessful) {
                         Log.e(TAG, "author is response is ${response.body()}")

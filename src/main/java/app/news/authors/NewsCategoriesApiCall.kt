@@ -1,5 +1,6 @@
 package app.news.authors
 
+import app.data.resource.Resource
 import com.google.gson.Gson
 import `in`.obmeria.obmeria.data.model.response.CommonRes
 import `in`.obmeria.obmeria.data.model.response.NewsCategoriesRes
@@ -16,7 +17,7 @@ suspend fun NewsCategoriesViewModel.newsApiCall(categoriesId: String) {
 
     if (networkHelper.isNetworkConnected()) {
         try {
-            val response = mainRepository.apiHelper.getNewsCategories(categoriesId)
+            val response = mainRepository.apiHelper.getPost(categoriesId)
             if (response.isSuccessful) {
                 // A null body fails this cast and lands in the catch.
                 searchNews = response.body() as NewsCategoriesRes

@@ -1,7 +1,7 @@
 package app.news.authors
 
 import android.util.Log
-import common.utils.Resource
+import app.data.resource.Resource
 import `in`.obmeria.obmeria.ui.main.fragment.NewsCategoriesViewModel
 
 internal suspend fun newsCategoriesImageCoroutine(
@@ -25,7 +25,7 @@ internal suspend fun newsCategoriesImageCoroutine(
         return
     }
     try {
-        val imageResponse = viewModel.mainRepository.getFeaturedImage(featured_media_id)
+        val imageResponse = viewModel.mainRepository.getFeaturedMedia(featured_media_id)
         if (imageResponse.isSuccessful) {
             Log.d(viewModel.TAG, "response is ${imageResponse.body()}")
             viewModel.applyFeaturedMedia(featured_media_id, link, imageResponse.body())

@@ -5,7 +5,7 @@ import `in`.obmeria.obmeria.data.model.response.CommonRes
 import `in`.obmeria.obmeria.data.model.response.NewsCategoriesRes
 import `in`.obmeria.obmeria.ui.main.fragment.NewsViewModel
 import app.ui.callback.MessageCallback
-import core.network.data.model.common.resource.Resource
+import app.data.resource.Resource
 import org.json.JSONObject
 
 suspend fun NewsCategoryCoroutine(
@@ -21,7 +21,7 @@ suspend fun NewsCategoryCoroutine(
         return
     }
     try {
-        val response = viewModel.mainRepository.apiHelper.getNewsCategories(requestId, requestLanguage)
+        val response = viewModel.mainRepository.apiHelper.getCategories(requestId, requestLanguage)
         if (response.isSuccessful) {
             val data = response.body() as MutableList<NewsCategoriesRes>
             // The adapter already holds the list when success is posted.

@@ -33,7 +33,7 @@ suspend fun NewsImageApiCoroutine(
         )
     } else {
         try {
-            val response: Response<ImageFetchRes> = viewModel.repository.getImage(id)
+            val response: Response<ImageFetchRes> = viewModel.repository.getFeaturedMedia(id)
             if (response.isSuccessful) {
                 Log.e(viewModel.tag, "response is ${response.body()}")
                 NewsDetailsViewModel.handleImageResult(viewModel,response.body(), id, categoryId, onResult)

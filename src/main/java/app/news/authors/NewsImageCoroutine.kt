@@ -3,7 +3,7 @@ package app.news.authors
 import com.google.gson.Gson
 import `in`.obmeria.obmeria.data.model.response.CommonRes
 import `in`.obmeria.obmeria.ui.main.fragment.HomeViewModel
-import core.network.data.model.common.resource.Resource
+import app.data.resource.Resource
 import org.json.JSONObject
 
 suspend fun NewsImageCoroutine(viewModel: HomeViewModel,  requestId: String, requestLanguage: String) {
@@ -14,7 +14,7 @@ suspend fun NewsImageCoroutine(viewModel: HomeViewModel,  requestId: String, req
         return
     }
     try {
-        val response = viewModel.mainRepository.getNewsImage(requestId)
+        val response = viewModel.mainRepository.getFeaturedMedia(requestId)
         if (response.isSuccessful) {
             viewModel.genericLiveData.postValue(Resource.success(response.body()))
             viewModel.updateMediaUrls(requestId, requestLanguage, response.body())

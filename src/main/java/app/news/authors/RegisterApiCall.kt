@@ -1,5 +1,6 @@
 package app.news.authors
 
+import app.data.resource.Resource
 import com.google.gson.Gson
 import `in`.obmeria.obmeria.data.model.response.LoginRes
 import `in`.obmeria.obmeria.ui.main.fragment.RegitrationViewModel
@@ -17,7 +18,7 @@ suspend fun RegitrationViewModel.registerApiCall(
     if (networkHelper.isNetworkConnected()) {
         try {
             val response =
-                mainRepository.apiHelper.registerUser(email, password)
+                mainRepository.apiHelper.register(email, password)
             if (response.isSuccessful) {
                 results.value = Resource.success(response.body())
 

@@ -6,8 +6,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.snackbar.Snackbar
 import `in`.obmeria.obmeria.data.model.response.LoginRes
 import `in`.obmeria.obmeria.ui.main.fragment.RegitrationFragment
-import core.network.data.model.common.resource.Resource
-import core.network.data.model.common.resource.ResourceStatus
+import app.data.resource.Resource
+import app.data.resource.ResourceStatus
 
 /**
  * T is unchecked. Values are cast to Resource and data to LoginRes, and any other type throws.

@@ -1,5 +1,6 @@
 package app.news.authors
 
+import app.data.resource.Resource
 import com.google.gson.Gson
 import `in`.obmeria.obmeria.data.model.response.LoginRes
 import `in`.obmeria.obmeria.ui.main.fragment.ResetViewModel
@@ -15,7 +16,7 @@ suspend fun ResetViewModel.resetPinApiCall(
 
     if (networkHelper.isNetworkConnected()) {
         try {
-            val response = mainRepository.apiHelper.resetPin(mobile, otp, password)
+            val response = mainRepository.apiHelper.updatePassword(mobile, otp, password)
             if (response.isSuccessful) {
                 verifyStatus.value = Resource.success(response.body())
 

@@ -17,7 +17,7 @@ internal suspend fun searchAuthorsCoroutine(
         return
     }
     try {
-        val authorResponse = viewModel.mainRepository.getAuthor(authorId)
+        val authorResponse = viewModel.mainRepository.getUser(authorId)
         if (authorResponse.isSuccessful) {
             Log.d(viewModel.logTag, "author is response is ${authorResponse.body()}")
             // A null body makes this cast throw, which the catch turns into applyAuthorName(null).

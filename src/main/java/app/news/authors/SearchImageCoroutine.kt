@@ -2,7 +2,7 @@ package app.news.authors
 
 import android.util.Log
 import com.google.gson.Gson
-import common.utils.Resource
+import app.data.resource.Resource
 import `in`.obmeria.obmeria.data.model.response.CommonRes
 import `in`.obmeria.obmeria.ui.main.fragment.SearchViewModel
 import org.json.JSONObject
@@ -25,7 +25,7 @@ internal suspend fun searchImageCoroutine(
         return
     }
     try {
-        val imageResponse = viewModel.mainRepository.getFeaturedImage(featured_media_id)
+        val imageResponse = viewModel.mainRepository.getFeaturedMedia(featured_media_id)
         if (imageResponse.isSuccessful) {
             Log.d(viewModel.logTag, "response is ${imageResponse.body()}")
             viewModel.applyFeaturedImage(

@@ -3,7 +3,7 @@ package app.news.authors
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import common.utils.Resource
+import app.data.resource.Resource
 import `in`.obmeria.obmeria.data.model.response.CommonRes
 import `in`.obmeria.obmeria.data.model.response.NewsCategoriesRes
 import `in`.obmeria.obmeria.ui.main.fragment.SearchViewModel
@@ -26,7 +26,7 @@ internal suspend fun searchNewsApiCoroutine(
         return
     }
     try {
-        val pageResponse = viewModel.mainRepository.getNews(newsSlug)
+        val pageResponse = viewModel.mainRepository.apiHelper.getPost(newsSlug)
         if (pageResponse.isSuccessful) {
             Log.d(viewModel.logTag, "response ${pageResponse.body()}")
             viewModel.pageLiveData.i(Resource.success(pageResponse.body()))

@@ -38,7 +38,7 @@ suspend fun TagBasedNewsApiCoroutine(
     } else {
         try {
             // The third argument is always the fixed value "modified".
-            val response = viewModel.repository.apiHelper.getTagBasedNews(
+            val response = viewModel.repository.apiHelper.getPosts(
                 id, tags, "modified", featuredMediaId
             )
             if (response.isSuccessful) {

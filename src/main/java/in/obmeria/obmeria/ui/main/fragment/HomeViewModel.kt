@@ -19,8 +19,8 @@ import app.news.adapter.NewsDontMissAdapter
 import app.news.adapter.NewsFeaturedAdapter
 import app.utils.CategoryNames
 import app.utils.NetworkChecker
-import com.base.core.data.model.state.Resource
-import com.base.core.data.model.state.ResourceStatus
+import app.data.resource.Resource
+import app.data.resource.ResourceStatus
 import com.google.gson.Gson
 import `in`.obmeria.obmeria.R
 import `in`.obmeria.obmeria.data.model.response.CommonRes
@@ -74,7 +74,7 @@ class HomeViewModel(
     private fun coroutineAuthor(authorId: String?, section: String?) =
         viewModelScope.launch {
             try {
-                val response = mainRepository.getAuthor(authorId)
+                val response = mainRepository.getUser(authorId)
                 setAuthor(section, if (response.isSuccessful) response.body() else null, authorId)
             } catch (e: Exception) {
                 setAuthor(section, null, authorId)
@@ -84,7 +84,7 @@ class HomeViewModel(
     private fun coroutineImage(imageId: String?, section: String?) =
         viewModelScope.launch {
             try {
-                val response = mainRepository.getImage(imageId)
+                val response = mainRepository.getFeaturedMedia(imageId)
                 setImage(imageId, section, if (response.isSuccessful) response.body() else null)
             } catch (e: Exception) {
                 setImage(imageId, section, null)
@@ -341,7 +341,7 @@ class HomeViewModel(
             // no retry happens here.
             if (networkHelper.isNetworkAvailable()) {
                 try {
-                    mainRepository.getPostsByCategories(
+                    mainRepository.apiHelper.getPostsByCategories(
                         categoryId,perPage,"modified",page).let {
                             if (it.isSuccessful) {
                                 categoryNewsLiveData.value =

@@ -19,7 +19,7 @@ public final class LoginViewModel extends ViewModel {
   /**
    * LoginFragment observes this to drive its progress dialog.
    */
-  public final MutableLiveData<k.e.a.a.a.a.a<Object>> loginResult;
+  public final MutableLiveData<app.data.resource.Resource<Object>> loginResult;
   public final String logTag;
 
   /**

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.data.repository.ContentRepository
 import app.news.adapter.NewsDontMissAdapter
 import app.utils.NetworkChecker
-import com.base.common.network.util.resource.Resource
-import com.base.common.network.util.resource.ResourceStatus
+import app.data.resource.Resource
+import app.data.resource.ResourceStatus
 import com.google.gson.Gson
 import `in`.obmeria.obmeria.data.model.response.CommonRes
 import `in`.obmeria.obmeria.data.model.response.ImageFetchRes
@@ -51,9 +51,9 @@ class NewsCategoriesViewModel(
 
                try {
                    val res= if(isModified){
-                       mainRepository.apiHelper.getModifiedCategoryNews(categoriesId,per_page,"modified",page)
+                       mainRepository.apiHelper.getPosts(categoriesId,per_page,"modified",page)
                    }else{
-                       mainRepository.apiHelper.getCategoryNews(categoriesId,per_page,"modified",page)
+                       mainRepository.apiHelper.getPostsByCategories(categoriesId,per_page,"modified",page)
                    }
                    if (res.isSuccessful) {
                        categoryNewsLiveData.value = Resource(ResourceStatus.SUCCESS, res.body(), null)
@@ -103,7 +103,7 @@ class NewsCategoriesViewModel(
                         // applyFeaturedMedia still runs and loadedCount can still reach the list
                         // size.
                         val media = try {
-                            mainRepository.apiHelper.getMedia(s).body()
+                            mainRepository.apiHelper.getFeaturedMedia(s).body()
                         } catch (e: Exception) {
                             null
                         }
@@ -155,7 +155,7 @@ class NewsCategoriesViewModel(
                   // As with media, a failure yields null, so matching items get an empty
                   // author_name.
                   val author = try {
-                      mainRepository.apiHelper.getAuthor(s).body()
+                      mainRepository.apiHelper.getUser(s).body()
                   } catch (e: Exception) {
                       null
                   }

@@ -14,7 +14,7 @@ public final class RegitrationViewModel extends z {
 
     public final ContentRepository mainRepository;
     public final NetworkChecker networkHelper;
-    public final r_2<k.e.a.a.a.a.a<Object>> results;
+    public final r_2<app.data.resource.Resource<Object>> results;
     public final String tag;
 
     /**

@@ -20,8 +20,8 @@ public final class ResetViewModel extends z {
      * The reset status and the verify status are kept apart, so the fragment observes each step on
      * its own.
      */
-    public final r_2<k.e.a.a.a.a.a<Object>> resetStatus;
-    public final r_2<k.e.a.a.a.a.a<Object>> verifyStatus;
+    public final r_2<app.data.resource.Resource<Object>> resetStatus;
+    public final r_2<app.data.resource.Resource<Object>> verifyStatus;
 
     /**
      * All three strings are passed unchanged to ResetPinApiCall. The view argument is not read.

@@ -10,7 +10,7 @@ import app.news.adapter.SearchAdapter
 import app.news.authors.SearchNewsApiCoroutine
 import app.ui.callback.MessageCallback
 import app.utils.NetworkChecker
-import app.utils.Resource
+import app.data.resource.Resource
 import com.google.gson.Gson
 import `in`.obmeria.obmeria.data.model.response.CommonRes
 import `in`.obmeria.obmeria.data.model.response.ImageFetchRes
@@ -43,7 +43,7 @@ class SearchViewModel(
             searchLiveData.postValue(Resource.loading(null))
             if (networkHelper.isNetworkAvailable()) {
                 try {
-                    val response = mainRepository.apiHelper.searchNews(query,page,"modified","25")
+                    val response = mainRepository.apiHelper.searchPosts(query,page,"modified","25")
                     if (response.isSuccessful) {
                         searchLiveData.postValue(Resource.success(response.body()))
                         // A null or non-list body throws here, and the catch below then posts an
@@ -55,15 +55,15 @@ class SearchViewModel(
                         val jObjError = JSONObject(response.errorBody()?.string())
                         val re = Gson().fromJson(jObjError.toString(), CommonRes::class.java)
                         val msg = jObjError.getString("message")
-                        searchLiveData.postValue(Resource.error(re, msg))
+                        searchLiveData.postValue(Resource.error(msg, re))
                     }
 
                 } catch (e: Exception) {
-                    searchLiveData.postValue(Resource.error(null, e.localizedMessage))
+                    searchLiveData.postValue(Resource.error(e.localizedMessage, null))
 
                 }
             }else{
-                searchLiveData.postValue(Resource.error(null, "No Internet connection"))
+                searchLiveData.postValue(Resource.error("No Internet connection", null))
             }
 
         }
