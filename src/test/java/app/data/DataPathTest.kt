@@ -47,7 +47,11 @@ class DataPathTest {
     }
 
     @After
-    fun stop() = api.stop()
+    fun stop() {
+        api.stop()
+        System.clearProperty("connectivity.probe.host")
+        System.clearProperty("connectivity.probe.port")
+    }
 
     /** The message a caller shows for a failed account call: the error body parsed as LoginRes. */
     private fun refusal(response: Response<LoginRes>): String? {
@@ -72,6 +76,14 @@ class DataPathTest {
         val tagged = helper.getPosts("12, 40", "10", "modified", "2")
         assertEquals("2", tagged.headers()["x-wp-totalpages"])
         assertTrue(tagged.body()!!.all { it.tags!!.contains(12) || it.tags!!.contains(40) })
+    }
+
+    @Test
+    fun categoriesListAllOrTheChildrenOfAParent() = runBlocking {
+        val children = repository.apiHelper.getCategories("100", "159").body()!!
+        assertEquals(setOf(158L, 179L, 199L, 1426L, 166L, 1605L), children.map { it.id }.toSet())
+        assertTrue(children.all { it.parent == "159" })
+        assertEquals(20, repository.apiHelper.getAllCategories("100").body()!!.size)
     }
 
     @Test
