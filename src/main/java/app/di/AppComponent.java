@@ -505,7 +505,7 @@ public final class AppComponent extends AppComponentBase {
                 if(current instanceof MemoizedSentinel) {
                     // Lock order here is apiService, then retrofit, then okHttpClient; taking
                     // these locks in another order elsewhere can deadlock.
-                    current = k.d.a.a.a.p0(this.networkModule, this.getRetrofit());
+                    current = this.networkModule.provideApiService(this.getRetrofit());
                     DoubleCheck.reentrantCheck(this.apiService, current);
                     this.apiService = current;
                 }
@@ -533,7 +533,7 @@ public final class AppComponent extends AppComponentBase {
                         synchronized(previous) {
                             Object client = okHttpClient;
                             if(client instanceof MemoizedSentinel) {
-                                client = k.d.a.a.a.q0(networkModule);
+                                client = networkModule.provideOkHttpClient(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
                                 DoubleCheck.reentrantCheck(okHttpClient, client);
                                 this.okHttpClient = client;
                             }
@@ -544,8 +544,8 @@ public final class AppComponent extends AppComponentBase {
                     OkHttpClient httpClient = (OkHttpClient) previous;
                     Objects.requireNonNull(networkModule);
                     // Built once per AppComponent, so this base URL stays fixed for the
-                    // component's lifetime.
-                    current = k.d.a.a.a.r0(networkInterceptors, httpClient, "https://www.portal.example/");
+                    // component's lifetime. The setting api.base.url points it elsewhere.
+                    current = networkInterceptors.provideRetrofit(httpClient, System.getProperty("api.base.url", "https://www.portal.example/"));
 
                     DoubleCheck.reentrantCheck(this.retrofit, current);
                     this.retrofit = current;

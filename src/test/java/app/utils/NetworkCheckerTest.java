@@ -15,13 +15,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetworkHelperTest {
+public class NetworkCheckerTest {
 
     @Test
     public void onlyWifiCellularOrEthernetCountAsNetwork() {
         Context context = RuntimeEnvironment.getApplication();
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkHelper helper = new NetworkHelper(context);
+        NetworkChecker helper = new NetworkChecker(context);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
 
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_BLUETOOTH);
