@@ -3,6 +3,11 @@ package app.activityresult;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -42,8 +47,8 @@ public abstract class d {
         b callbackAndContract = f.get(key);
         // A holder whose callback is null falls through to storage, just like a missing one.
         if (callbackAndContract != null && callbackAndContract.a != null) {
-            j.a.e.b callback = callbackAndContract.a;
-            callback.a(callbackAndContract.b.a(resultCode, data));
+            ActivityResultCallback callback = callbackAndContract.a;
+            callback.onActivityResult(callbackAndContract.b.parseResult(resultCode, data));
             return true;
         } else {
             g.remove(key);
@@ -54,9 +59,9 @@ public abstract class d {
         return true;
     }
 
-    public final <I, O> j.a.e.c<I> b(
-            final String key, final j.a.e.f.a<I, O> contract,
-            final j.a.e.b<O> callback) {
+    public final <I, O> ActivityResultLauncher<I> b(
+            final String key, final ActivityResultContract<I, O> contract,
+            final ActivityResultCallback<O> callback) {
         // Reuse the key's request code, or pick an unused one
         Integer realRequestCode = c.get(key);
         int requestCode;
@@ -83,19 +88,30 @@ public abstract class d {
         if (g.containsKey(key)) {
             @SuppressWarnings("unchecked") final O parsedPendingResult = (O) g.get(key);
             g.remove(key);
-            callback.a(parsedPendingResult);
+            callback.onActivityResult(parsedPendingResult);
         }
 
         final ActivityResult pendingResult = h.getParcelable(key);
         if (pendingResult != null) {
             h.remove(key);
-            callback.a(contract.a(pendingResult.resultCode, pendingResult.data));
+            callback.onActivityResult(contract.parseResult(pendingResult.resultCode, pendingResult.data));
         }
 
-        return new j.a.e.c<I>() {
+        return new ActivityResultLauncher<I>() {
             @Override
-            public void a() {
+            public void launch(I input, ActivityOptionsCompat options) {
+                // A launched key keeps its request code until its result comes back
+                e.add(key);
+            }
+
+            @Override
+            public void unregister() {
                 d.this.c(key);
+            }
+
+            @Override
+            public ActivityResultContract<I, ?> getContract() {
+                return contract;
             }
         };
     }
@@ -122,7 +138,7 @@ public abstract class d {
         }
         if (h.containsKey(key)) {
             new StringBuilder("Dropping pending result for request ").append(key)
-                    .append(": ").append(h.getParcelable(key)).toString();
+                    .append(": ").append((Object) h.getParcelable(key)).toString();
             h.remove(key);
         }
 
@@ -136,10 +152,10 @@ public abstract class d {
     public static class c {}
 
     public static class b<O> {
-        public final j.a.e.b<O> a;
-        public final j.a.e.f.a<?, O> b;
+        public final ActivityResultCallback<O> a;
+        public final ActivityResultContract<?, O> b;
 
-        public b(j.a.e.b<O> callback, j.a.e.f.a<?, O> contract) {
+        public b(ActivityResultCallback<O> callback, ActivityResultContract<?, O> contract) {
             this.a = callback;
             this.b = contract;
         }

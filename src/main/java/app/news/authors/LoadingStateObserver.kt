@@ -2,6 +2,7 @@ package app.news.authors
 
 import android.app.Dialog
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.snackbar.Snackbar
 import app.data.resource.Resource
 import app.data.resource.ResourceStatus
@@ -28,13 +29,13 @@ class LoadingStateObserver<T>(
                 val categories1 = resource.data as MutableList<NewsCategoriesRes>
                 if (categories1.isEmpty()) {
                     Snackbar.make(
-                        categories.p0().findViewById(android.R.id.content),
+                        categories.requireActivity().findViewById(android.R.id.content),
                         R.string.txt_no_sub_categories,
                         Snackbar.LENGTH_LONG
                     )
                         .show()
                     // No sub-categories: leave this screen
-                    j.q.e0.a.j(categories).j()
+                    NavHostFragment.findNavController(categories).popBackStack()
                 }
             }
             ResourceStatus.ERROR -> {

@@ -11,12 +11,12 @@ internal suspend fun newsCategoriesImageCoroutine(
 ) {
     // Loading is posted before the connectivity check, so observers see a change even when
     // offline.
-    viewModel.latestNewsLiveData.i(Resource.loading(null))
+    viewModel.latestNewsLiveData.postValue(Resource.loading(null))
     if (!viewModel.networkHelper.isNetworkConnected()) {
         // Every path that fails still calls applyFeaturedMedia with a null body, so this id and
         // link are always resolved.
         viewModel.applyFeaturedMedia(featured_media_id, link, null)
-        viewModel.latestNewsLiveData.i(
+        viewModel.latestNewsLiveData.postValue(
             Resource.error(
                 msg = "No Internet connection",
                 data = null

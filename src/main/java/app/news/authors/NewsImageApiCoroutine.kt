@@ -17,7 +17,7 @@ suspend fun NewsImageApiCoroutine(
     viewModel: NewsDetailsViewModel,
     id: String,
     categoryId: String,
-    onResult: j.n.b.m_2
+    onResult: androidx.fragment.app.Fragment
 ) {
     viewModel.imageResult.postValue(
         Resource.loading(

@@ -16,7 +16,7 @@ internal suspend fun searchImageCoroutine(
     featured_media_id: String
 ) {
     if (!viewModel.networkHelper.isNetworkConnected()) {
-        viewModel.newsLiveData.i(
+        viewModel.newsLiveData.postValue(
             Resource.error(
                 msg = "No Internet connection",
                 data = null

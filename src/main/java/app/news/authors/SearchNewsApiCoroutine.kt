@@ -14,10 +14,10 @@ internal suspend fun searchNewsApiCoroutine(
     viewModel: SearchViewModel,
     newsSlug: String
 ) {
-    viewModel.pageLiveData.i(Resource.loading(null))
-    viewModel.newsLiveData.i(Resource.loading(null))
+    viewModel.pageLiveData.postValue(Resource.loading(null))
+    viewModel.newsLiveData.postValue(Resource.loading(null))
     if (!viewModel.networkHelper.isNetworkConnected()) {
-        viewModel.pageLiveData.i(
+        viewModel.pageLiveData.postValue(
             Resource.error(
                 msg = "No Internet connection",
                 data = null
@@ -29,7 +29,7 @@ internal suspend fun searchNewsApiCoroutine(
         val pageResponse = viewModel.mainRepository.apiHelper.getPost(newsSlug)
         if (pageResponse.isSuccessful) {
             Log.d(viewModel.logTag, "response ${pageResponse.body()}")
-            viewModel.pageLiveData.i(Resource.success(pageResponse.body()))
+            viewModel.pageLiveData.postValue(Resource.success(pageResponse.body()))
             // A null body makes this cast throw, and the catch below reports its message on
             // pageLiveData.
             viewModel.searchNewsResponse = pageResponse.body() as NewsCategoriesRes
@@ -54,7 +54,7 @@ internal suspend fun searchNewsApiCoroutine(
                 )
             // The error text requires a "message" field; without it getString throws into the
             // catch.
-            viewModel.pageLiveData.i(
+            viewModel.pageLiveData.postValue(
                 Resource.error(
                     msg = jObjError.getString("message"),
                     data = commonResponse
@@ -62,7 +62,7 @@ internal suspend fun searchNewsApiCoroutine(
             )
         }
     } catch (ex: Exception) {
-        viewModel.pageLiveData.i(
+        viewModel.pageLiveData.postValue(
             Resource.error(
                 msg = ex.localizedMessage,
                 data = null

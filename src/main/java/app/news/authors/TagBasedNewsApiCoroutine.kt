@@ -20,7 +20,7 @@ suspend fun TagBasedNewsApiCoroutine(
      tags: String,
      featuredMediaId: String,
      categoryId: String,
-     onResult: j.n.b.m_2
+     onResult: androidx.fragment.app.Fragment
 ) {
     viewModel.newsResult.postValue(
         Resource.loading(

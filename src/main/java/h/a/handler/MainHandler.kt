@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Creates [Handler]s, asynchronous ones where the platform allows it.
@@ -16,7 +18,7 @@ object MainHandler {
     init {
         // Dispatcher on the main looper; null when it cannot be created.
         val mainDispatcher: HandlerDispatcher? = runCatching {
-            HandlerDispatcherImpl(createHandler(Looper.getMainLooper(), true), null, false)
+            createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher(null)
         }.getOrNull()
     }
 
