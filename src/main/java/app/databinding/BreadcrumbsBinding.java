@@ -17,7 +17,7 @@ import in.obmeria.obmeria.ui.main.fragment.NewsViewModel;
  * Puts the view model's categories adapter on the RecyclerView. Flag 0x1 marks a new view model,
  * 0x2 a full rebind.
  */
-public class BreadcrumbsBinding extends BreadcrumbsBindingBase  {
+public class BreadcrumbsBinding extends NewsFragmentBinding  {
 
     public static final SparseIntArray breadcrumbIds = new SparseIntArray();
     static {
@@ -43,7 +43,7 @@ public class BreadcrumbsBinding extends BreadcrumbsBindingBase  {
         );
         rootLayout = (CoordinatorLayout) objects[0];
         rootLayout.setTag(null);
-        recyclerView.setTag(null);
+        mRecyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class BreadcrumbsBinding extends BreadcrumbsBindingBase  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NewsViewModel model = viewModel;
+        NewsViewModel model = mViewModel;
         CategoriesAdapter adapter = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -85,13 +85,13 @@ public class BreadcrumbsBinding extends BreadcrumbsBindingBase  {
         }
         // A null view model sets a null adapter, emptying the list.
         if ((dirtyFlags & 0x3L) != 0) {
-            recyclerView.setAdapter(adapter);
+            mRecyclerView.setAdapter(adapter);
         }
     }
 
     @Override
     public void setViewModel(@Nullable NewsViewModel data) {
-        this.viewModel = data;
+        this.mViewModel = data;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -17,7 +17,7 @@ import in.obmeria.obmeria.ui.main.fragment.NewsViewModel;
  * Same wiring as the other breadcrumbs bindings: the view model's categories adapter goes on the
  * RecyclerView, with 0x1 for a new view model and 0x2 for a full rebind.
  */
-public class BreadcrumbsListBinding extends BreadcrumbsBindingBase {
+public class BreadcrumbsListBinding extends NewsFragmentBinding {
     public static final SparseIntArray breadcrumbIds = new SparseIntArray();
     static {
         breadcrumbIds.put(R.id.breadcrumbs_view, 2);
@@ -40,7 +40,7 @@ public class BreadcrumbsListBinding extends BreadcrumbsBindingBase {
         );
         rootLayout = (CoordinatorLayout) objects[0];
         rootLayout.setTag(null);
-        recyclerView.setTag(null);
+        mRecyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class BreadcrumbsListBinding extends BreadcrumbsBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NewsViewModel model = viewModel;
+        NewsViewModel model = mViewModel;
         CategoriesAdapter adapter = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -82,13 +82,13 @@ public class BreadcrumbsListBinding extends BreadcrumbsBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            recyclerView.setAdapter(adapter);
+            mRecyclerView.setAdapter(adapter);
         }
     }
 
     @Override
     public void setViewModel(@Nullable NewsViewModel data) {
-        this.viewModel = data;
+        this.mViewModel = data;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

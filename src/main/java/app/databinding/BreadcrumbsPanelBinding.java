@@ -17,7 +17,7 @@ import in.obmeria.obmeria.ui.main.fragment.NewsViewModel;
  * Binds the categories adapter of a NewsViewModel to the RecyclerView; bit 0x1 is a view model
  * change, bit 0x2 a full rebind, both inside the 0x3 mask.
  */
-public class BreadcrumbsPanelBinding extends BreadcrumbsBindingBase {
+public class BreadcrumbsPanelBinding extends NewsFragmentBinding {
     public static final SparseIntArray breadcrumbIds = new SparseIntArray();
     static {
         breadcrumbIds.put(R.id.breadcrumbs_view, 2);
@@ -38,7 +38,7 @@ public class BreadcrumbsPanelBinding extends BreadcrumbsBindingBase {
         );
         rootLayout = (CoordinatorLayout) objects[0];
         rootLayout.setTag(null);
-        recyclerView.setTag(null);
+        mRecyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs the first pass with 0x2 so the adapter is set once even without a view model.
         invalidateAll();
@@ -70,7 +70,7 @@ public class BreadcrumbsPanelBinding extends BreadcrumbsBindingBase {
             this.dirtyFlags = 0;
         }
         // Read once so the null check and the field read use the same reference.
-        NewsViewModel model = viewModel;
+        NewsViewModel model = mViewModel;
         CategoriesAdapter adapter = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -80,13 +80,13 @@ public class BreadcrumbsPanelBinding extends BreadcrumbsBindingBase {
         }
         // With no view model the adapter is null, which detaches any previous one.
         if ((dirtyFlags & 0x3L) != 0) {
-            recyclerView.setAdapter(adapter);
+            mRecyclerView.setAdapter(adapter);
         }
     }
 
     @Override
     public void setViewModel(@Nullable NewsViewModel data) {
-        this.viewModel = data;
+        this.mViewModel = data;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.obmeria.obmeria.R;
@@ -26,12 +27,12 @@ public class CardCopyBinding extends CardBaseBinding {
         sViewsWithIds.put(R.id.sub_heading, 2);
     }
 
-    public CardCopyBinding(j.k.c bindingComponent, View root) {
+    public CardCopyBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views found once by mapBindings, indexed by binding position
-    private CardCopyBinding(j.k.c bindingComponent, View root, Object[] bindings) {
+    private CardCopyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[1]
                 , (View) bindings[2]

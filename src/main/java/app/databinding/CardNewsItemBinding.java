@@ -9,12 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.click.PositionClickListener;
 import app.news.adapter.LatestAdapter;
 
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
+import support.text.adapters.TextBindings;
 
 public class CardNewsItemBinding extends NewsCategoryItemBinding3 implements PositionClickListener.PositionCallback {
 
@@ -33,13 +35,13 @@ public class CardNewsItemBinding extends NewsCategoryItemBinding3 implements Pos
 		sViewsWithIds.put(R.id.tv_title, 4);
 	}
 
-	public CardNewsItemBinding(j.k.c bindingComponent, View root) {
+	public CardNewsItemBinding(DataBindingComponent bindingComponent, View root) {
 		// 5 is the size of the bindings array, slots 0 to 4, from the root layout through the
 		// title.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
 	}
 
-	private CardNewsItemBinding(j.k.c bindingComponent, View root, Object[] bindings) {
+	private CardNewsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (CardView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4]);
 		this.cardView.setTag(null);
 		this.imageView.setTag(null);
@@ -93,7 +95,7 @@ public class CardNewsItemBinding extends NewsCategoryItemBinding3 implements Pos
 			}
 			imageUrl = sourceUrl;
 		}
-		// The listener is attached only on a full rebind. setAdapter sets bit 2, which is never
+		// The listener is attached only on a full rebind. setPresenter sets bit 2, which is never
 		// read here, because the adapter is looked up at click time.
 		if ((dirtyFlags & 4) != 0) {
 			this.cardView.setOnClickListener(this.clickCallback);
@@ -101,8 +103,8 @@ public class CardNewsItemBinding extends NewsCategoryItemBinding3 implements Pos
 		if (newsCategoryDirty != 0) {
 			// Image and title are rewritten only when bit 1 or 4 is set. A null category passes
 			// null for both.
-			k.d.a.a.a.k0(this.imageView, imageUrl);
-			j.h.b.e.N(this.titleView, titleText);
+			TextBindings.loadImage(this.imageView, imageUrl);
+			TextBindings.setText(this.titleView, titleText);
 		}
 	}
 
@@ -125,7 +127,7 @@ public class CardNewsItemBinding extends NewsCategoryItemBinding3 implements Pos
 	}
 
 	@Override
-	public void setAdapter(LatestAdapter presenter) {
+	public void setPresenter(LatestAdapter presenter) {
 		this.presenter = presenter;
 		synchronized(this) {
 			dirtyFlags |= 2;

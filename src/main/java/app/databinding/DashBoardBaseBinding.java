@@ -1,15 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
 import in.obmeria.obmeria.ui.main.fragment.DashBoardFragment;
+import in.obmeria.obmeria.R;
 
 public abstract class DashBoardBaseBinding extends ViewDataBinding {
 
@@ -39,4 +43,8 @@ public abstract class DashBoardBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setFragment(@Nullable DashBoardFragment fragment);
+
+    public static DashBoardBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.dash_board_fragment, parent, attachToParent);
+    }
 }

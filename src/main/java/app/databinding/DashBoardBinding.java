@@ -4,12 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.ui.main.fragment.DashBoardFragment;
+import support.text.adapters.TextBindings;
 
 public class DashBoardBinding extends DashBoardBaseBinding {
 
@@ -20,12 +22,12 @@ public class DashBoardBinding extends DashBoardBaseBinding {
 	public long dirtyFlags = -1;
 	public final CoordinatorLayout rootLayout;
 
-	public DashBoardBinding(j.k.c bindingComponent, View root) {
+	public DashBoardBinding(DataBindingComponent bindingComponent, View root) {
 		// 3 slots: root, tab layout, pager.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds2));
 	}
 
-	private DashBoardBinding(j.k.c bindingComponent, View root, Object[] bindings) {
+	private DashBoardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (ViewPager2) bindings[2], (TabLayout) bindings[1]);
 		this.rootLayout = (CoordinatorLayout) bindings[0];
 		this.rootLayout.setTag(null);
@@ -44,7 +46,7 @@ public class DashBoardBinding extends DashBoardBaseBinding {
 		// Only the full-rebind bit links the tabs to the pager. This happens after invalidateAll
 		// and not on later property changes.
 		if ((dirtyFlags & 2) != 0) {
-			k.d.a.a.a.h(this.tabLayout, this.viewPager);
+			TextBindings.bindTabs(this.tabLayout, this.viewPager);
 		}
 	}
 

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.ui.main.fragment.DashBoardFragment;
+import support.text.adapters.TextBindings;
 
 /**
  * Binding that ties a tab layout to a pager. Its only bound step runs after invalidateAll.
@@ -68,10 +69,10 @@ public class DashBoardBinding2 extends DashBoardBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // The tab layout and pager go to k.d.a.a.a.h only when an invalidation is pending. The
+        // The tab layout and pager go to TextBindings.bindTabs only when an invalidation is pending. The
         // constructor causes the first one.
         if ((dirtyFlags & 0x2L) != 0) {
-            k.d.a.a.a.h(this.tabLayout, viewPager);
+            TextBindings.bindTabs(this.tabLayout, viewPager);
         }
     }
 

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.ui.main.fragment.DashBoardFragment;
+import support.text.adapters.TextBindings;
 
 /**
  * Implementation class for {@link DashBoardBaseBinding}
@@ -82,10 +83,10 @@ public class DashBoardBindingImpl extends DashBoardBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // k.d.a.a.a.h receives the tab layout and pager only while bit 0x2 is pending, first set
+        // TextBindings.bindTabs receives the tab layout and pager only while bit 0x2 is pending, first set
         // by the constructor through invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            k.d.a.a.a.h(this.tabLayout, viewPager);
+            TextBindings.bindTabs(this.tabLayout, viewPager);
         }
     }
 

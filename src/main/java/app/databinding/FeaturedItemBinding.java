@@ -13,7 +13,7 @@ import in.obmeria.obmeria.R;
  * Binding with no variables. Its views are found by id in slots 1 to 4, with the root in slot 0,
  * for five slots in total.
  */
-public class FeaturedItemBinding extends ShimmerBinding {
+public class FeaturedItemBinding extends CardBaseBinding2 {
 
     public static final SparseIntArray sViewsWithIds;
 

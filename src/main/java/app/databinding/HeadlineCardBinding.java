@@ -15,7 +15,7 @@ import in.obmeria.obmeria.R;
  * This layout binds no values. The views listed in sViewsWithIds are only found by id and handed
  * to the base class.
  */
-public class HeadlineCardBinding extends ShimmerFeaturedBinding {
+public class HeadlineCardBinding extends CardBaseBinding2 {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {

@@ -15,7 +15,7 @@ import in.obmeria.obmeria.R;
  * This layout has no bound values. Its title, subheading, card and image are located by id and
  * passed to the base class unchanged.
  */
-public class HeadlineListBinding extends ShimmerFeaturedBinding {
+public class HeadlineListBinding extends CardBaseBinding2 {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	@NonNull
 	public final ConstraintLayout rootLayout;

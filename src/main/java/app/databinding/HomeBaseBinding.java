@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import in.obmeria.obmeria.ui.main.fragment.HomeViewModel;
+import in.obmeria.obmeria.R;
 
 /**
  * Shared parent for the home screen bindings. It keeps the views and the view model given through
@@ -55,4 +59,8 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(HomeViewModel viewModel);
+
+    public static HomeBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.home_fragment, parent, attachToParent);
+    }
 }

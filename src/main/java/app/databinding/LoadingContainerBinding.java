@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.obmeria.obmeria.R;
@@ -16,7 +17,7 @@ public class LoadingContainerBinding extends ProgressBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at -1 so every bit is dirty. The constructor's j() replaces it with 1.
+     * Starts at -1 so every bit is dirty. The constructor's invalidateAll() replaces it with 1.
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout loadingContainer;
@@ -26,38 +27,38 @@ public class LoadingContainerBinding extends ProgressBindingBase {
         sViewsWithIds.put(R.id.progressbar, 1);
     }
 
-    public LoadingContainerBinding(j.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, sViewsWithIds));
+    public LoadingContainerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed over here
-    private LoadingContainerBinding(j.k.c bindingComponent, View root, Object[] bindings) {
+    private LoadingContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ProgressBar) bindings[1]);
         this.loadingContainer = (LinearLayout) bindings[0];
         this.loadingContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
 
 
     @Override
-    public void d() {
-        // Nothing to bind. Clearing the flags is what makes h() report false afterwards.
+    public void executeBindings() {
+        // Nothing to bind. Clearing the flags is what makes hasPendingBindings() report false afterwards.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -89,7 +89,7 @@ public class MainActivityBinding extends MainBinding implements PositionClickLis
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    in.obmeria.obmeria.MainActivity activity = mActivity;
+    in.obmeria.obmeria.MainActivity activity = activity;
     MenuClickListener menuListener = null;
     long activityDirty = dirtyFlags & 0x3L;
     BackClickListener backListener;
@@ -113,7 +113,7 @@ public class MainActivityBinding extends MainBinding implements PositionClickLis
       backListener = null;
     }
     // The position listeners never change, so they are set only on a full rebind. They read
-    // mActivity when clicked.
+    // activity when clicked.
     if ((dirtyFlags & 0x2L) != 0) {
       // A title click sends position 2 (onClickCancel). A menu button click sends position 1
       // (onClickSearch).
@@ -129,7 +129,7 @@ public class MainActivityBinding extends MainBinding implements PositionClickLis
 
   @Override
   public void setActivity(in.obmeria.obmeria.MainActivity Activity) {
-    this.mActivity = Activity;
+    this.activity = Activity;
     synchronized(this) {
       // Uses OR rather than assignment, so a pending full-rebind bit survives.
       mDirtyFlags |= 0x1L;
@@ -166,7 +166,7 @@ public class MainActivityBinding extends MainBinding implements PositionClickLis
         // activity != null
         boolean activityJavaLangObjectNull6 = false;
         // activity
-        in.obmeria.obmeria.MainActivity activity = mActivity;
+        in.obmeria.obmeria.MainActivity activity = activity;
         activityJavaLangObjectNull6 = (activity) != (null);
         if (activityJavaLangObjectNull6) {
           activity.onClickSearch(view);
@@ -177,7 +177,7 @@ public class MainActivityBinding extends MainBinding implements PositionClickLis
         // activity != null
         boolean activityJavaLangObjectNull2 = false;
         // activity
-        in.obmeria.obmeria.MainActivity activity = mActivity;
+        in.obmeria.obmeria.MainActivity activity = activity;
         activityJavaLangObjectNull2 = (activity) != (null);
         if (activityJavaLangObjectNull2) {
           activity.onClickCancel(view);

@@ -90,7 +90,7 @@ public class MainActivityLegacyBinding extends MainBinding implements PositionCl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    in.obmeria.obmeria.MainActivity activity = mActivity;
+    in.obmeria.obmeria.MainActivity activity = activity;
     MenuClickListener menuListener = null;
     long activityDirty = dirtyFlags & 0x3L;
     BackClickListener backListener;
@@ -114,7 +114,7 @@ public class MainActivityLegacyBinding extends MainBinding implements PositionCl
       backListener = null;
     }
     // The position listeners never change, so they are set only on a full rebind. They read
-    // mActivity when clicked.
+    // activity when clicked.
     if ((dirtyFlags & 0x2L) != 0) {
       // A title click sends position 2 (onClickCancel). A menu button click sends position 1
       // (onClickSearch).
@@ -130,7 +130,7 @@ public class MainActivityLegacyBinding extends MainBinding implements PositionCl
 
   @Override
   public void setActivity(in.obmeria.obmeria.MainActivity Activity) {
-    this.mActivity = Activity;
+    this.activity = Activity;
     synchronized(this) {
       // Uses OR rather than assignment, so a pending full-rebind bit survives.
       mDirtyFlags |= 0x1L;
@@ -167,7 +167,7 @@ public class MainActivityLegacyBinding extends MainBinding implements PositionCl
         // activity != null
         boolean activityJavaLangObjectNull6 = false;
         // activity
-        in.obmeria.obmeria.MainActivity activity = mActivity;
+        in.obmeria.obmeria.MainActivity activity = activity;
         activityJavaLangObjectNull6 = (activity) != (null);
         if (activityJavaLangObjectNull6) {
           activity.onClickSearch(view);
@@ -178,7 +178,7 @@ public class MainActivityLegacyBinding extends MainBinding implements PositionCl
         // activity != null
         boolean activityJavaLangObjectNull2 = false;
         // activity
-        in.obmeria.obmeria.MainActivity activity = mActivity;
+        in.obmeria.obmeria.MainActivity activity = activity;
         activityJavaLangObjectNull2 = (activity) != (null);
         if (activityJavaLangObjectNull2) {
           activity.onClickCancel(view);

@@ -1,10 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
@@ -12,6 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.navigation.NavigationView;
 
 import in.obmeria.obmeria.MainActivity;
+import in.obmeria.obmeria.R;
 
 /**
  * View holder for the main screen. The view fields are final and set once in the constructor;
@@ -47,4 +50,8 @@ public abstract class MainBinding extends ViewDataBinding {
 	 * Subclasses supply this. Nothing in this class assigns the activity field.
 	 */
 	public abstract void setActivity(MainActivity activity);
+
+	public static MainBinding inflate(LayoutInflater inflater) {
+		return DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
+	}
 }

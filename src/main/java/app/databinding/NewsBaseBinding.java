@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -8,10 +10,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.news.adapter.NewsFeaturedAdapter;
 import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
+import in.obmeria.obmeria.R;
 
 /**
  * Shared fields of the news detail layouts.
@@ -47,4 +51,7 @@ public abstract class NewsBaseBinding extends ViewDataBinding {
 
 	public abstract void setNewsItem(@Nullable NewsCategoriesRes newsItem);
 
+	public static NewsBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return DataBindingUtil.inflate(inflater, R.layout.content_featured, parent, attachToParent);
+	}
 }

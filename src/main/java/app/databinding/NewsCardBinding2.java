@@ -18,6 +18,7 @@ import app.ui.click.PositionClickListener;
 import app.utils.FormatUtils;
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
+import support.text.adapters.TextBindings;
 
 /**
  * Binds one news item into a card with a thumbnail, author, date and title. A click anywhere on
@@ -126,10 +127,10 @@ public class NewsCardBinding2 extends NewsItemBinding implements PositionClickLi
 			this.card.setOnClickListener(this.clickListener);
 		}
 		if (newsCategoryDirtyFlags != 0L) {
-			k.d.a.a.a.k0(this.thumbnail, thumbnail_string);
-			j.h.b.e.N(this.authorView, author_nameFormat);
-			j.h.b.e.N(this.dateView, modified_gmtFormat);
-			j.h.b.e.N(this.titleView, title_string);
+			TextBindings.loadImage(this.thumbnail, thumbnail_string);
+			TextBindings.setText(this.authorView, author_nameFormat);
+			TextBindings.setText(this.dateView, modified_gmtFormat);
+			TextBindings.setText(this.titleView, title_string);
 		}
 	}
 

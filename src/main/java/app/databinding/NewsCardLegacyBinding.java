@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.news.adapter.LatestAdapter;
 import app.ui.click.PositionClickListener;
-import common.image.load.adapters.ImageKt;
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
 import support.text.adapters.TextBindings;
@@ -75,7 +74,7 @@ public class NewsCardLegacyBinding extends NewsCategoryItemBinding3 implements P
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    NewsCategoriesRes newsCategory = mNewsCategory;
+    NewsCategoriesRes newsCategory = this.newsCategory;
     String newsCategorySourceUrl = null;
     String newsCategoryTitleText = null;
     // Mask 0x5 recomputes the image and title when the category changes or on a full rebind. The
@@ -105,13 +104,13 @@ public class NewsCardLegacyBinding extends NewsCategoryItemBinding3 implements P
       this.cardView.setOnClickListener(mCallback);
     }
     if (newsCategoryDirty != 0) {
-      ImageKt.loadImage(this.imageView, newsCategorySourceUrl);
+      TextBindings.loadImage(this.imageView, newsCategorySourceUrl);
       TextBindings.setText(this.titleView, newsCategoryTitleText);
     }
   }
   @Override
   public void setPresenter(LatestAdapter Presenter) {
-    this.mPresenter = Presenter;
+    this.presenter = Presenter;
     synchronized(this) {
       // Sets the presenter bit so a rebind is scheduled, although no bound view depends on it.
       mDirtyFlags |= 0x2L;
@@ -121,7 +120,7 @@ public class NewsCardLegacyBinding extends NewsCategoryItemBinding3 implements P
   }
   @Override
   public void setNewsCategory(NewsCategoriesRes NewsCategory) {
-    this.mNewsCategory = NewsCategory;
+    this.newsCategory = NewsCategory;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -133,9 +132,9 @@ public class NewsCardLegacyBinding extends NewsCategoryItemBinding3 implements P
   @Override
   public final void onItemClick(int position, View view) {
     // newsCategory
-    NewsCategoriesRes newsCategory = mNewsCategory;
+    NewsCategoriesRes newsCategory = this.newsCategory;
     // presenter
-    LatestAdapter presenter = mPresenter;
+    LatestAdapter presenter = this.presenter;
     // presenter != null
     boolean presenterJavaLangObjectNull2 = false;
     // There is only one callback, so position is ignored. The current category is passed as is,

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -12,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import in.obmeria.obmeria.ui.main.fragment.NewsCategoriesViewModel;
+import in.obmeria.obmeria.R;
 
 /**
  * Holds the list views shared by both category layouts; subclasses store the view model in
@@ -48,4 +52,8 @@ public abstract class NewsCategoriesBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable NewsCategoriesViewModel viewModel);
+
+    public static NewsCategoriesBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.news_categories_fragment, parent, attachToParent);
+    }
 }

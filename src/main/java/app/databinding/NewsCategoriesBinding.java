@@ -6,7 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -25,7 +27,7 @@ public class NewsCategoriesBinding extends AbstractNewsCategoriesBinding {
     /**
      * Sized for the 10 binding slots used below, 0 to 9.
      */
-    public static final ViewDataBinding.d includedLayouts = new ViewDataBinding.d(10);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final CoordinatorLayout rootLayout;
@@ -38,19 +40,19 @@ public class NewsCategoriesBinding extends AbstractNewsCategoriesBinding {
     static {
         // Slot 1, containerLayout, hosts four copies of the same shimmer layout, bound into slots
         // 3 to 6.
-        includedLayouts.a(1, new String[]{"content_shimmer_dontmiss", "content_shimmer_dontmiss", "content_shimmer_dontmiss", "content_shimmer_dontmiss"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.content_shimmer_dontmiss, R.layout.content_shimmer_dontmiss, R.layout.content_shimmer_dontmiss, R.layout.content_shimmer_dontmiss});
+        includedLayouts.setIncludes(1, new String[]{"content_shimmer_dontmiss", "content_shimmer_dontmiss", "content_shimmer_dontmiss", "content_shimmer_dontmiss"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.content_shimmer_dontmiss, R.layout.content_shimmer_dontmiss, R.layout.content_shimmer_dontmiss, R.layout.content_shimmer_dontmiss});
         // Untagged views found by id go to slots 7 to 9.
         viewIndexMap.put(R.id.shimmer_view_dont_miss_container, 7);
         viewIndexMap.put(R.id.progressbar, 8);
         viewIndexMap.put(R.id.breadcrumbs_view, 9);
     }
 
-    public NewsCategoriesBinding(j.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 10, includedLayouts, viewIndexMap));
+    public NewsCategoriesBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewIndexMap));
     }
 
     // Views are mapped once and handed over here
-    private NewsCategoriesBinding(j.k.c bindingComponent, View root, Object[] bindings) {
+    private NewsCategoriesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the base constructor: breadcrumbs, progress bar, recycler,
         // shimmer.
         super(bindingComponent, root, 0, (BreadcrumbsView) bindings[9], (ProgressBar) bindings[8], (RecyclerView) bindings[2], (ShimmerFrameLayout) bindings[7]);
@@ -60,30 +62,30 @@ public class NewsCategoriesBinding extends AbstractNewsCategoriesBinding {
         this.containerLayout.setTag(null);
         // Included shimmer layouts point back to this binding
         this.shimmerItemOne = (CardBaseBinding) bindings[3];
-        // h(), j(), d() and p() use all four includes without a check, so each include must be
-        // present in the layout.
+        // hasPendingBindings(), invalidateAll(), executeBindings() and setLifecycleOwner() use all four
+        // includes without a check, so each include must be present in the layout.
         if (this.shimmerItemOne != null) {
-            this.shimmerItemOne.j_3 = this;
+            setContainedBinding(this.shimmerItemOne);
         }
         this.shimmerItemTwo = (CardBaseBinding) bindings[4];
         if (this.shimmerItemTwo != null) {
-            this.shimmerItemTwo.j_3 = this;
+            setContainedBinding(this.shimmerItemTwo);
         }
         this.shimmerItemThree = (CardBaseBinding) bindings[5];
         if (this.shimmerItemThree != null) {
-            this.shimmerItemThree.j_3 = this;
+            setContainedBinding(this.shimmerItemThree);
         }
         this.shimmerItemFour = (CardBaseBinding) bindings[6];
         if (this.shimmerItemFour != null) {
-            this.shimmerItemFour.j_3 = this;
+            setContainedBinding(this.shimmerItemFour);
         }
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This binding's own flags are checked under the lock. The includes are checked
             // afterwards, outside it.
@@ -91,38 +93,38 @@ public class NewsCategoriesBinding extends AbstractNewsCategoriesBinding {
                 return true;
             }
         }
-        if (this.shimmerItemOne.h()) {
+        if (this.shimmerItemOne.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerItemTwo.h()) {
+        if (this.shimmerItemTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerItemThree.h()) {
+        if (this.shimmerItemThree.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerItemFour.h()) {
+        if (this.shimmerItemFour.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the first-bind bit is set. The includes are reset as well, so they also bind
             // fully on the next pass.
             this.mDirtyFlags = 4L;
         }
-        this.shimmerItemOne.j();
-        this.shimmerItemTwo.j();
-        this.shimmerItemThree.j();
-        this.shimmerItemFour.j();
-        this.o();
+        this.shimmerItemOne.invalidateAll();
+        this.shimmerItemTwo.invalidateAll();
+        this.shimmerItemThree.invalidateAll();
+        this.shimmerItemFour.invalidateAll();
+        this.requestRebind();
     }
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         NewsDontMissAdapter adapter;
         long dirtyFlags;
         synchronized (this) {
@@ -143,31 +145,31 @@ public class NewsCategoriesBinding extends AbstractNewsCategoriesBinding {
             this.recyclerView.setAdapter(adapter);
         }
         // The includes run on every pass, even when this binding's own flags are zero.
-        this.shimmerItemOne.e();
-        this.shimmerItemTwo.e();
-        this.shimmerItemThree.e();
-        this.shimmerItemFour.e();
+        this.shimmerItemOne.executePendingBindings();
+        this.shimmerItemTwo.executePendingBindings();
+        this.shimmerItemThree.executePendingBindings();
+        this.shimmerItemFour.executePendingBindings();
     }
 
     @Override
-    public void p(j.q.m_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The includes get the same lifecycle owner as this binding.
-        super.p(lifecycleOwner);
-        this.shimmerItemOne.p(lifecycleOwner);
-        this.shimmerItemTwo.p(lifecycleOwner);
-        this.shimmerItemThree.p(lifecycleOwner);
-        this.shimmerItemFour.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.shimmerItemOne.setLifecycleOwner(lifecycleOwner);
+        this.shimmerItemTwo.setLifecycleOwner(lifecycleOwner);
+        this.shimmerItemThree.setLifecycleOwner(lifecycleOwner);
+        this.shimmerItemFour.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(NewsCategoriesViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 2 is the one that mask 6 in d() reacts to.
+            // Bit 2 is the one that mask 6 in executeBindings() reacts to.
             this.mDirtyFlags |= 2L;
         }
-        this.b(4);
-        super.o();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
 }

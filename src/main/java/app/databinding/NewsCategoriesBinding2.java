@@ -6,7 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -22,14 +24,14 @@ import app.news.adapter.NewsDontMissAdapter;
  */
 public class NewsCategoriesBinding2 extends AbstractNewsCategoriesBinding  {
 
-    public static final ViewDataBinding.d INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Slots 3 to 6 are four copies of the same shimmer layout inside slot 1, the content
         // layout. The constructor reads them back as cards. The array has 10 slots, 0 to 9.
-        INCLUDES = new ViewDataBinding.d(10);
-        INCLUDES.a(1,
+        INCLUDES = new ViewDataBinding.IncludedLayouts(10);
+        INCLUDES.setIncludes(1,
             new String[] {"content_shimmer_dontmiss", "content_shimmer_dontmiss",
                 "content_shimmer_dontmiss", "content_shimmer_dontmiss"},
             new int[] {3, 4, 5, 6},
@@ -49,47 +51,47 @@ public class NewsCategoriesBinding2 extends AbstractNewsCategoriesBinding  {
     public final CardBaseBinding dontMissThree;
     public final CardBaseBinding dontMissFour;
     /**
-     * -1 marks every bit dirty until j() in the constructor sets it to 4.
+     * -1 marks every bit dirty until invalidateAll() in the constructor sets it to 4.
      */
     public long dirtyFlags = -1L;
 
-    public NewsCategoriesBinding2(j.k.c bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 10, INCLUDES, VIEW_IDS));
+    public NewsCategoriesBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, INCLUDES, VIEW_IDS));
     }
 
     // Takes the mapped views so they can be passed on to the superclass constructor
-    private NewsCategoriesBinding2(j.k.c bindingComponent, View view, Object[] bindings) {
+    private NewsCategoriesBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (BreadcrumbsView) bindings[9], (ProgressBar) bindings[8],
                 (RecyclerView) bindings[2], (ShimmerFrameLayout) bindings[7]);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        // A card missing from its slot stays null, and the j_3 assignment is skipped.
+        // A card missing from its slot stays null, and setContainedBinding is skipped.
         this.dontMissOne = (CardBaseBinding) bindings[3];
         if (this.dontMissOne != null) {
-            this.dontMissOne.j_3 = this;
+            setContainedBinding(this.dontMissOne);
         }
         this.dontMissTwo = (CardBaseBinding) bindings[4];
         if (this.dontMissTwo != null) {
-            this.dontMissTwo.j_3 = this;
+            setContainedBinding(this.dontMissTwo);
         }
         this.dontMissThree = (CardBaseBinding) bindings[5];
         if (this.dontMissThree != null) {
-            this.dontMissThree.j_3 = this;
+            setContainedBinding(this.dontMissThree);
         }
         this.dontMissFour = (CardBaseBinding) bindings[6];
         if (this.dontMissFour != null) {
-            this.dontMissFour.j_3 = this;
+            setContainedBinding(this.dontMissFour);
         }
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs last, after every field is assigned.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a setter running meanwhile raises its bit for the next
         // pass instead of losing it.
@@ -99,7 +101,7 @@ public class NewsCategoriesBinding2 extends AbstractNewsCategoriesBinding  {
         }
         NewsCategoriesViewModel viewModel = this.viewModel;
         NewsDontMissAdapter paginatorAdapter = null;
-        // Mask 6 covers bit 2 from setViewModel and bit 4 from j(). The first pass gives 4 & 6 =
+        // Mask 6 covers bit 2 from setViewModel and bit 4 from invalidateAll(). The first pass gives 4 & 6 =
         // 4, so the adapter is set once at start.
         long viewModelDirty = dirtyFlags & 6;
         if (viewModelDirty != 0) {
@@ -114,43 +116,43 @@ public class NewsCategoriesBinding2 extends AbstractNewsCategoriesBinding  {
             this.recyclerView.setAdapter(paginatorAdapter);
         }
         // The cards are refreshed on every pass, whether or not this binding had dirty bits.
-        this.dontMissOne.e();
-        this.dontMissTwo.e();
-        this.dontMissThree.e();
-        this.dontMissFour.e();
+        this.dontMissOne.executePendingBindings();
+        this.dontMissTwo.executePendingBindings();
+        this.dontMissThree.executePendingBindings();
+        this.dontMissFour.executePendingBindings();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        // Every card gets the same call, and o() runs only after all of them.
-        this.dontMissOne.j();
-        this.dontMissTwo.j();
-        this.dontMissThree.j();
-        this.dontMissFour.j();
-        o();
+        // Every card gets the same call, and requestRebind() runs only after all of them.
+        this.dontMissOne.invalidateAll();
+        this.dontMissTwo.invalidateAll();
+        this.dontMissThree.invalidateAll();
+        this.dontMissFour.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in one card is enough; the remaining cards are not asked.
-        if (this.dontMissOne.h()) {
+        if (this.dontMissOne.hasPendingBindings()) {
             return true;
         }
-        if (this.dontMissTwo.h()) {
+        if (this.dontMissTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.dontMissThree.h()) {
+        if (this.dontMissThree.hasPendingBindings()) {
             return true;
         }
-        if (this.dontMissFour.h()) {
+        if (this.dontMissFour.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -162,18 +164,18 @@ public class NewsCategoriesBinding2 extends AbstractNewsCategoriesBinding  {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(4);
-        o();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public void p(j.q.m_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Each card gets the same lifecycle owner as this binding.
-        super.p(lifecycleOwner);
-        dontMissOne.p(lifecycleOwner);
-        dontMissTwo.p(lifecycleOwner);
-        dontMissThree.p(lifecycleOwner);
-        dontMissFour.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        dontMissOne.setLifecycleOwner(lifecycleOwner);
+        dontMissTwo.setLifecycleOwner(lifecycleOwner);
+        dontMissThree.setLifecycleOwner(lifecycleOwner);
+        dontMissFour.setLifecycleOwner(lifecycleOwner);
     }
 
 }

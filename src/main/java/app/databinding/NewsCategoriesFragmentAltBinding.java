@@ -133,10 +133,10 @@ public class NewsCategoriesFragmentAltBinding extends NewsCategoriesBaseBinding 
             this.recyclerView.setAdapter(paginator);
         }
         // the included shimmer placeholders bind themselves afterwards
-        this.shimmerItem0.e();
-        this.shimmerItem1.e();
-        this.shimmerItem2.e();
-        this.shimmerItem3.e();
+        this.shimmerItem0.executePendingBindings();
+        this.shimmerItem1.executePendingBindings();
+        this.shimmerItem2.executePendingBindings();
+        this.shimmerItem3.executePendingBindings();
     }
 
     @Override

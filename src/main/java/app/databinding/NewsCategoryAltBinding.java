@@ -7,12 +7,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
 import app.news.adapter.CategoriesAdapter;
 import app.ui.click.PositionClickListener;
+import support.text.adapters.TextBindings;
 
 /**
  * Binds one news category row: the name is shown in titleView, and two click targets hand the item
@@ -33,12 +35,12 @@ public class NewsCategoryAltBinding extends NewsCategoryItemBinding2 implements 
         sViewsWithIds.put(R.id.image_view, 4);
     }
 
-    public NewsCategoryAltBinding(j.k.c bindingComponent, View root) {
+    public NewsCategoryAltBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Receives the views found once by mapBindings, indexed by binding position
-    private NewsCategoryAltBinding(j.k.c bindingComponent, View root, Object[] bindings) {
+    private NewsCategoryAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[4]
                 , (AppCompatImageView) bindings[3]
@@ -103,7 +105,7 @@ public class NewsCategoryAltBinding extends NewsCategoryItemBinding2 implements 
             this.mboundView1.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 5) != 0) {
-            j.h.b.e.N(titleView, itemName);
+            TextBindings.setText(titleView, itemName);
         }
     }
 

@@ -7,12 +7,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
 import app.news.adapter.CategoriesAdapter;
 import app.ui.click.PositionClickListener;
+import support.text.adapters.TextBindings;
 
 /**
  * Binds one news category row: the category name goes into titleView, and two click targets pass
@@ -33,12 +35,12 @@ public class NewsCategoryBinding extends NewsCategoryItemBinding2 implements Pos
         sViewsWithIds.put(R.id.image_view, 4);
     }
 
-    public NewsCategoryBinding(j.k.c bindingComponent, View root) {
+    public NewsCategoryBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Receives the views found once by mapBindings, indexed by binding position
-    private NewsCategoryBinding(j.k.c bindingComponent, View root, Object[] bindings) {
+    private NewsCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[4]
                 , (AppCompatImageView) bindings[3]
@@ -103,7 +105,7 @@ public class NewsCategoryBinding extends NewsCategoryItemBinding2 implements Pos
             this.mboundView1.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 5) != 0) {
-            j.h.b.e.N(titleView, itemName);
+            TextBindings.setText(titleView, itemName);
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.obmeria.obmeria.R;
@@ -16,6 +17,7 @@ import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
 import app.news.adapter.LatestUpdatesAdapter;
 import app.ui.click.PositionClickListener;
 import app.utils.FormatUtils;
+import support.text.adapters.TextBindings;
 
 /**
  * Card form of a news category item. The post time goes to titleView, the plain-text rendered
@@ -26,7 +28,7 @@ public class NewsCategoryCardBinding extends NewsTitleBindingBase implements Pos
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Flag bits: 1 means news changed, 2 means presenter changed, 4 means first bind. The
-     * constructor's j() narrows -1 to 4.
+     * constructor's invalidateAll() narrows -1 to 4.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -39,12 +41,12 @@ public class NewsCategoryCardBinding extends NewsTitleBindingBase implements Pos
         sViewsWithIds.put(R.id.image_view, 4);
     }
 
-    public NewsCategoryCardBinding(j.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, sViewsWithIds));
+    public NewsCategoryCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed over here
-    private NewsCategoryCardBinding(j.k.c bindingComponent, View root, Object[] bindings) {
+    private NewsCategoryCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 is the image and slot 2 is titleText, in the base constructor's order.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -56,7 +58,7 @@ public class NewsCategoryCardBinding extends NewsTitleBindingBase implements Pos
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new PositionClickListener(this, 1);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
@@ -72,25 +74,25 @@ public class NewsCategoryCardBinding extends NewsTitleBindingBase implements Pos
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
-        // Only the first-bind bit is set. Both masks in d() include 4, so text and listener bind
+    public void invalidateAll() {
+        // Only the first-bind bit is set. Both masks in executeBindings() include 4, so text and listener bind
         // on the next pass.
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.o();
+        this.requestRebind();
     }
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         String titleTextString;
         long dirtyFlags;
         synchronized (this) {
@@ -131,8 +133,8 @@ public class NewsCategoryCardBinding extends NewsTitleBindingBase implements Pos
             this.clickableLayout.setOnClickListener(clickListener);
         }
         if (flags != 0L) {
-            j.h.b.e.N(this.titleView, titleNameString);
-            j.h.b.e.N(this.titleText, titleTextString);
+            TextBindings.setText(this.titleView, titleNameString);
+            TextBindings.setText(this.titleText, titleTextString);
         }
     }
 
@@ -142,8 +144,8 @@ public class NewsCategoryCardBinding extends NewsTitleBindingBase implements Pos
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.b(2);
-        super.o();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -152,7 +154,7 @@ public class NewsCategoryCardBinding extends NewsTitleBindingBase implements Pos
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.b(3);
-        super.o();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 }

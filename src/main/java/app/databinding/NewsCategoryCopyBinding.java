@@ -7,12 +7,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
 import app.news.adapter.CategoriesAdapter;
 import app.ui.click.PositionClickListener;
+import support.text.adapters.TextBindings;
 
 /**
  * Binds one news category row: titleView shows the name, and two click targets forward the item to
@@ -33,12 +35,12 @@ public class NewsCategoryCopyBinding extends NewsCategoryItemBinding2 implements
         sViewsWithIds.put(R.id.image_view, 4);
     }
 
-    public NewsCategoryCopyBinding(j.k.c bindingComponent, View root) {
+    public NewsCategoryCopyBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Receives the views found once by mapBindings, indexed by binding position
-    private NewsCategoryCopyBinding(j.k.c bindingComponent, View root, Object[] bindings) {
+    private NewsCategoryCopyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[4]
                 , (AppCompatImageView) bindings[3]
@@ -103,7 +105,7 @@ public class NewsCategoryCopyBinding extends NewsCategoryItemBinding2 implements
             this.mboundView1.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 5) != 0) {
-            j.h.b.e.N(titleView, itemName);
+            TextBindings.setText(titleView, itemName);
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.obmeria.obmeria.R;
@@ -16,6 +17,7 @@ import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
 import app.news.adapter.LatestUpdatesAdapter;
 import app.ui.click.PositionClickListener;
 import app.utils.FormatUtils;
+import support.text.adapters.TextBindings;
 
 /**
  * Binds one NewsCategoriesRes to a row. The post time from modified_gmt goes to titleView, and the
@@ -27,7 +29,7 @@ public class NewsCategoryItemBinding extends NewsTitleBindingBase implements Pos
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Flag bits: 1 means news changed, 2 means presenter changed, 4 means first bind. Starting at
-     * -1 marks everything dirty until the constructor's j() narrows it to 4.
+     * -1 marks everything dirty until the constructor's invalidateAll() narrows it to 4.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -41,12 +43,12 @@ public class NewsCategoryItemBinding extends NewsTitleBindingBase implements Pos
         sViewsWithIds.put(R.id.image_view, 4);
     }
 
-    public NewsCategoryItemBinding(j.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, sViewsWithIds));
+    public NewsCategoryItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed over here
-    private NewsCategoryItemBinding(j.k.c bindingComponent, View root, Object[] bindings) {
+    private NewsCategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 is the image and slot 2 is titleText, passed in the base constructor's order.
         // Swapping them fails the casts.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[2]);
@@ -61,27 +63,27 @@ public class NewsCategoryItemBinding extends NewsTitleBindingBase implements Pos
         // Created after the views are mapped. It calls back into onItemClick, which ignores the
         // position.
         this.clickListener = new PositionClickListener(this, 1);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.o();
+        this.requestRebind();
     }
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         String titleTextString;
         long dirtyFlags;
         synchronized (this) {
@@ -120,8 +122,8 @@ public class NewsCategoryItemBinding extends NewsTitleBindingBase implements Pos
             this.clickableLayout.setOnClickListener(clickListener);
         }
         if (flags != 0L) {
-            j.h.b.e.N(this.titleView, titleNameString);
-            j.h.b.e.N(this.titleText, titleTextString);
+            TextBindings.setText(this.titleView, titleNameString);
+            TextBindings.setText(this.titleText, titleTextString);
         }
     }
 
@@ -132,8 +134,8 @@ public class NewsCategoryItemBinding extends NewsTitleBindingBase implements Pos
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.b(2);
-        super.o();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -142,8 +144,8 @@ public class NewsCategoryItemBinding extends NewsTitleBindingBase implements Pos
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.b(3);
-        super.o();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override

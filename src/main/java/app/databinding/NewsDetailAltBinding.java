@@ -20,6 +20,7 @@ import app.ui.click.PositionClickListener;
 import app.utils.FormatUtils;
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
+import support.text.adapters.TextBindings;
 
 /**
  * Shows one news item: image, author, date, rendered title and rendered content. Tapping the
@@ -144,13 +145,13 @@ public class NewsDetailAltBinding extends NewsBaseBinding implements PositionCli
 			newsItemTitleString = null;
 		}
 		if (newsItemDirtyFlags != 0L) {
-			k.d.a.a.a.k0(this.imageView, newsItemImageViewSource_url);
+			TextBindings.loadImage(this.imageView, newsItemImageViewSource_url);
 			// titleView3 carries the author, titleView the rendered content, and subtitleView the
 			// rendered title.
-			j.h.b.e.N(this.titleView3, author_nameFormat);
-			j.h.b.e.N(this.dateView, modified_gmtFormat);
-			j.h.b.e.N(this.titleView, newsItemContentString);
-			j.h.b.e.N(this.subtitleView, newsItemTitleString);
+			TextBindings.setText(this.titleView3, author_nameFormat);
+			TextBindings.setText(this.dateView, modified_gmtFormat);
+			TextBindings.setText(this.titleView, newsItemContentString);
+			TextBindings.setText(this.subtitleView, newsItemTitleString);
 		}
 		// Only a full refresh sets the listener. Later item changes reuse the one already
 		// attached.

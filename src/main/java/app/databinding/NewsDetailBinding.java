@@ -20,6 +20,7 @@ import app.ui.click.PositionClickListener;
 import app.utils.FormatUtils;
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
+import support.text.adapters.TextBindings;
 
 /**
  * Binds one news item with image, author, date, rendered title and rendered content. A click on
@@ -138,13 +139,13 @@ public class NewsDetailBinding extends NewsBaseBinding implements PositionClickL
 			title_string = null;
 		}
 		if (newsItemDirtyFlags != 0L) {
-			k.d.a.a.a.k0(this.imageView, source_url_string);
+			TextBindings.loadImage(this.imageView, source_url_string);
 			// titleView2 shows the author, titleView the rendered content, and subtitleView the
 			// rendered title.
-			j.h.b.e.N(this.titleView2, author_nameFormat);
-			j.h.b.e.N(this.dateView, modified_gmtFormat);
-			j.h.b.e.N(this.titleView, content_string);
-			j.h.b.e.N(this.subtitleView, title_string);
+			TextBindings.setText(this.titleView2, author_nameFormat);
+			TextBindings.setText(this.dateView, modified_gmtFormat);
+			TextBindings.setText(this.titleView, content_string);
+			TextBindings.setText(this.subtitleView, title_string);
 		}
 		// The listener is attached only on a full refresh and stays in place across item changes.
 		if ((currentDirtyFlags & 4L) != 0L) {

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,8 +29,9 @@ import in.obmeria.obmeria.ui.main.fragment.NewsDetailsFragment;
 import in.obmeria.obmeria.ui.main.fragment.NewsDetailsViewModel;
 
 import java.util.List;
+import support.text.adapters.TextBindings;
 
-public class NewsDetailsBinding extends NewsDetailsBindingBase implements PositionClickListener.PositionCallback {
+public class NewsDetailsBinding extends NewsDetailsBinding3 implements PositionClickListener.PositionCallback {
 
 	/**
 	 * 24 must equal the bindings array size passed to mapBindings.
@@ -49,10 +51,10 @@ public class NewsDetailsBinding extends NewsDetailsBindingBase implements Positi
 	public final AppCompatImageView bookmarkIcon;
 	public final AppCompatTextView authorText;
 	public final LinearLayout shimmerLayout;
-	public final ShimmerBinding shimmerItem1;
-	public final ShimmerBinding shimmerItem2;
-	public final ShimmerBinding shimmerItem3;
-	public final ShimmerBinding shimmerItem4;
+	public final CardBaseBinding2 shimmerItem1;
+	public final CardBaseBinding2 shimmerItem2;
+	public final CardBaseBinding2 shimmerItem3;
+	public final CardBaseBinding2 shimmerItem4;
 	public final View.OnClickListener backClickListener;
 	public final View.OnClickListener bookmarkClickListener;
 	public final View.OnClickListener authorClickListener;
@@ -81,19 +83,19 @@ public class NewsDetailsBinding extends NewsDetailsBindingBase implements Positi
 		sViewsWithIds.put(R.id.appBar, 23);
 	}
 
-	public NewsDetailsBinding(j.k.c bindingComponent, View root) {
+	public NewsDetailsBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
 	}
 
-	private NewsDetailsBinding(j.k.c bindingComponent, View root, Object[] bindings) {
+	private NewsDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot numbers must follow the base constructor's parameter order. Reordering either side
 		// casts the wrong view.
 		super(bindingComponent, root, 0, (AppBarLayout) bindings[23], (AppCompatTextView) bindings[4], (ChipGroup) bindings[20],
 				(AppCompatImageView) bindings[10], (RecyclerView) bindings[9], (NestedScrollView) bindings[16], (CardView) bindings[15],
 				(LinearLayout) bindings[21], (ShimmerFrameLayout) bindings[22], (AppCompatTextView) bindings[18],
 				(AppCompatTextView) bindings[19], (AppCompatTextView) bindings[17]);
-		this.authorNameText.setTag(null);
-		this.backIcon.setTag(null);
+		this.titleView.setTag(null);
+		this.imageView.setTag(null);
 		this.recyclerView.setTag(null);
 		this.rootLayout = (CoordinatorLayout) bindings[0];
 		this.rootLayout.setTag(null);
@@ -111,14 +113,14 @@ public class NewsDetailsBinding extends NewsDetailsBindingBase implements Positi
 		this.authorText.setTag(null);
 		this.shimmerLayout = (LinearLayout) bindings[8];
 		this.shimmerLayout.setTag(null);
-		this.shimmerItem1 = (ShimmerBinding) bindings[11];
+		this.shimmerItem1 = (CardBaseBinding2) bindings[11];
 		// Registering each included binding ties it to this one.
 		setContainedBinding(this.shimmerItem1);
-		this.shimmerItem2 = (ShimmerBinding) bindings[12];
+		this.shimmerItem2 = (CardBaseBinding2) bindings[12];
 		setContainedBinding(this.shimmerItem2);
-		this.shimmerItem3 = (ShimmerBinding) bindings[13];
+		this.shimmerItem3 = (CardBaseBinding2) bindings[13];
 		setContainedBinding(this.shimmerItem3);
-		this.shimmerItem4 = (ShimmerBinding) bindings[14];
+		this.shimmerItem4 = (CardBaseBinding2) bindings[14];
 		setContainedBinding(this.shimmerItem4);
 		setRootTag(root);
 		// listeners
@@ -171,17 +173,17 @@ public class NewsDetailsBinding extends NewsDetailsBindingBase implements Positi
 			featuredNewsAdapter = viewModel.featuredNewsAdapter;
 		}
 		if (newsCategoryDirty != 0) {
-			j.h.b.e.N(this.authorNameText, authorName);
+			TextBindings.setText(this.titleView, authorName);
 			// One source URL feeds both the background and the featured image, each through a
 			// different helper.
-			k.d.a.a.a.j0(this.backgroundImage, sourceUrl);
-			k.d.a.a.a.k0(this.featuredImage, sourceUrl);
-			j.h.b.e.N(this.dateText, postTime);
+			TextBindings.loadBackground(this.backgroundImage, sourceUrl);
+			TextBindings.loadImage(this.featuredImage, sourceUrl);
+			TextBindings.setText(this.dateText, postTime);
 		}
 		// Listeners are attached only on a full rebind. They read fields at click time, so later
 		// setter calls need no reattach.
 		if ((dirtyFlags & 8) != 0) {
-			this.backIcon.setOnClickListener(this.backClickListener);
+			this.imageView.setOnClickListener(this.backClickListener);
 			this.homeIcon.setOnClickListener(this.homeClickListener);
 			this.bookmarkIcon.setOnClickListener(this.bookmarkClickListener);
 			this.authorText.setOnClickListener(this.authorClickListener);
@@ -190,10 +192,10 @@ public class NewsDetailsBinding extends NewsDetailsBindingBase implements Positi
 			this.recyclerView.setAdapter(featuredNewsAdapter);
 		}
 		// Called on every shimmer binding on each pass, whatever the dirty bits.
-		this.shimmerItem1.e();
-		this.shimmerItem2.e();
-		this.shimmerItem3.e();
-		this.shimmerItem4.e();
+		this.shimmerItem1.executePendingBindings();
+		this.shimmerItem2.executePendingBindings();
+		this.shimmerItem3.executePendingBindings();
+		this.shimmerItem4.executePendingBindings();
 	}
 
 	@Override

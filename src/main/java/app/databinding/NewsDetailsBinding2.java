@@ -19,7 +19,7 @@ import app.ui.click.PositionClickListener;
 import app.ui.click.PositionClickListener.PositionCallback;
 import app.utils.FormatUtils;
 
-import common.view.image.binding.ThrowableWrapper;
+import support.text.adapters.TextBindings;
 
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
@@ -33,7 +33,7 @@ import java.util.List;
  * item, 0x2 fragment, 0x4 view model, 0x8 full rebind. Clicks go through PositionClickListener ids
  * 1 to 4 into onItemClick.
  */
-public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements PositionCallback {
+public class NewsDetailsBinding2 extends NewsDetailsBinding3 implements PositionCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(24);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -74,13 +74,13 @@ public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements Posit
     @NonNull
     public final LinearLayout relatedContainer;
     @NonNull
-    public final ShimmerBinding includedShimmerA;
+    public final CardBaseBinding2 includedShimmerA;
     @NonNull
-    public final ShimmerBinding includedShimmerB;
+    public final CardBaseBinding2 includedShimmerB;
     @NonNull
-    public final ShimmerBinding includedShimmerC;
+    public final CardBaseBinding2 includedShimmerC;
     @NonNull
-    public final ShimmerBinding includedShimmerD;
+    public final CardBaseBinding2 includedShimmerD;
     // OnClickListener
     public final android.view.View.OnClickListener moreClickListener;
     public final android.view.View.OnClickListener bookmarkClickListener;
@@ -128,14 +128,14 @@ public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements Posit
         this.headingText.setTag(null);
         this.relatedContainer = (LinearLayout) object[8];
         this.relatedContainer.setTag(null);
-        this.includedShimmerA = (ShimmerBinding) object[11];
+        this.includedShimmerA = (CardBaseBinding2) object[11];
         // Registers each include as contained, so its rebinds run through this binding.
         setContainedBinding(includedShimmerA);
-        this.includedShimmerB = (ShimmerBinding) object[12];
+        this.includedShimmerB = (CardBaseBinding2) object[12];
         setContainedBinding(includedShimmerB);
-        this.includedShimmerC = (ShimmerBinding) object[13];
+        this.includedShimmerC = (CardBaseBinding2) object[13];
         setContainedBinding(includedShimmerC);
-        this.includedShimmerD = (ShimmerBinding) object[14];
+        this.includedShimmerD = (CardBaseBinding2) object[14];
         setContainedBinding(includedShimmerD);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -194,10 +194,10 @@ public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements Posit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NewsCategoriesRes newsCategory = mNewsCategory;
+        NewsCategoriesRes newsCategory = this.newsCategory;
         String authorText = null;
         String sourceUrlNewsCategory = null;
-        NewsDetailsViewModel model = mViewModel;
+        NewsDetailsViewModel model = this.viewModel;
         String postTimeText = null;
         NewsFeaturedAdapter recyclerviewAdapter = null;
 
@@ -227,16 +227,16 @@ public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements Posit
         // old one is detached.
         if ((dirtyFlags & 0xcL) != 0) {
             if (model != null) {
-                // read model.recyclerviewAdapter
-                recyclerviewAdapter = model.recyclerviewAdapter;
+                // read model.featuredNewsAdapter
+                recyclerviewAdapter = model.featuredNewsAdapter;
             }
         }
         // The source URL feeds both the share and bookmark image views, through different loaders.
         if ((dirtyFlags & 0x9L) != 0) {
-            shared.widget.text.TextBindings.setText(this.titleView, authorText);
-            ThrowableWrapper.loadImage(this.shareImage, sourceUrlNewsCategory);
-            ThrowableWrapper.loadCoverImage(this.bookmarkImage, sourceUrlNewsCategory);
-            shared.widget.text.TextBindings.setText(this.titleText, postTimeText);
+            TextBindings.setText(this.titleView, authorText);
+            TextBindings.loadImage(this.shareImage, sourceUrlNewsCategory);
+            TextBindings.loadBackground(this.bookmarkImage, sourceUrlNewsCategory);
+            TextBindings.setText(this.titleText, postTimeText);
         }
         // The listeners are final, so they are set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -259,7 +259,7 @@ public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements Posit
 
     @Override
     public void setNewsCategory(@Nullable NewsCategoriesRes data) {
-        this.mNewsCategory = data;
+        this.newsCategory = data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -269,7 +269,7 @@ public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements Posit
 
     @Override
     public void setFragment(@Nullable NewsDetailsFragment data) {
-        this.mFragment = data;
+        this.fragment = data;
         synchronized (this) {
             // No mask in executeBindings tests 0x2; the fragment is read only when a click
             // arrives.
@@ -281,7 +281,7 @@ public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements Posit
 
     @Override
     public void setViewModel(@Nullable NewsDetailsViewModel data) {
-        this.mViewModel = data;
+        this.viewModel = data;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -299,15 +299,15 @@ public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements Posit
             // and the id are all non-null; tags may be null.
             case 3: {
                 // newsCategory
-                NewsCategoriesRes newsCategory = mNewsCategory;
+                NewsCategoriesRes newsCategory = this.newsCategory;
                 // fragment
-                NewsDetailsFragment fragment = mFragment;
+                NewsDetailsFragment fragment = this.fragment;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // newsCategory != null
                 boolean newsCategoryJavaLangObjectNull = false;
                 // viewModel
-                NewsDetailsViewModel viewModel = mViewModel;
+                NewsDetailsViewModel viewModel = this.viewModel;
 
 
 
@@ -354,7 +354,7 @@ public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements Posit
                                 // read newsCategory.id.toString()
                                 String newsCategoryIdToString = newsCategoryId.toString();
 
-                                viewModel.onTitleClick(view, renderedHtmlFromHtmlToString, newsCategoryTags, newsCategoryIdToString, fragment);
+                                viewModel.onAuthorClick(view, renderedHtmlFromHtmlToString, newsCategoryTags, newsCategoryIdToString, fragment);
                             }
                         }
                     }
@@ -364,7 +364,7 @@ public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements Posit
             // Ids 4 and 1 run the same close action.
             case 4: {
                 // fragment
-                NewsDetailsFragment fragment = mFragment;
+                NewsDetailsFragment fragment = this.fragment;
                 // fragment != null
 
                 boolean fragmentJavaLangObjectNull = false;
@@ -381,7 +381,7 @@ public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements Posit
             }
             case 1: {
                 // fragment
-                NewsDetailsFragment fragment = mFragment;
+                NewsDetailsFragment fragment = this.fragment;
                 // fragment != null
 
                 boolean fragmentJavaLangObjectNull = false;
@@ -399,11 +399,11 @@ public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements Posit
             // Needs only the view model; the news item is passed on even when null.
             case 2: {
                 // newsCategory
-                NewsCategoriesRes newsCategory = mNewsCategory;
+                NewsCategoriesRes newsCategory = this.newsCategory;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                NewsDetailsViewModel viewModel = mViewModel;
+                NewsDetailsViewModel viewModel = this.viewModel;
 
 
 
@@ -413,7 +413,7 @@ public class NewsDetailsBinding2 extends NewsDetailsBindingBase implements Posit
 
 
 
-                    viewModel.onNewsClick(view, newsCategory);
+                    viewModel.onBookmarkClick(view, newsCategory);
                 }
                 break;
             }

@@ -22,7 +22,6 @@ import com.google.android.material.chip.ChipGroup;
 import app.news.adapter.NewsFeaturedAdapter;
 import app.ui.click.PositionClickListener;
 import app.utils.FormatUtils;
-import common.image.load.adapters.ImageKt;
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
 import in.obmeria.obmeria.ui.main.fragment.NewsDetailsFragment;
@@ -38,10 +37,10 @@ import java.util.List;
 public class NewsDetailsFragmentBinding extends NewsDetailsBinding3 implements PositionClickListener.PositionCallback {
   public long mDirtyFlags = -1;
   public final CoordinatorLayout mRootView;
-  public final ShimmerBinding mShimmerFeatured1;
-  public final ShimmerBinding mShimmerFeatured2;
-  public final ShimmerBinding mShimmerFeatured3;
-  public final ShimmerBinding mShimmerFeatured4;
+  public final CardBaseBinding2 mShimmerFeatured1;
+  public final CardBaseBinding2 mShimmerFeatured2;
+  public final CardBaseBinding2 mShimmerFeatured3;
+  public final CardBaseBinding2 mShimmerFeatured4;
   public final AppCompatTextView mTitleView;
   public final AppCompatImageView mImageBack;
   public final AppCompatImageView mImageShare;
@@ -84,9 +83,9 @@ public class NewsDetailsFragmentBinding extends NewsDetailsBinding3 implements P
     // Argument order must match the base constructor. Each cast decides which slot becomes which
     // field.
     super(_bindingComponent, _root, 0, (AppBarLayout) bindings[23], (AppCompatTextView) bindings[4], (ChipGroup) bindings[20], (AppCompatImageView) bindings[10], (RecyclerView) bindings[9], (NestedScrollView) bindings[16], (CardView) bindings[15], (LinearLayout) bindings[21], (ShimmerFrameLayout) bindings[22], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[17]);
-    this.actionBarTitle.setTag(null);
+    this.titleView.setTag(null);
     this.imageView.setTag(null);
-    this.featuredRecyclerview.setTag(null);
+    this.recyclerView.setTag(null);
     this.mRootView = (CoordinatorLayout) bindings[0];
     this.mRootView.setTag(null);
     this.mImageBack = (AppCompatImageView) bindings[1];
@@ -103,14 +102,14 @@ public class NewsDetailsFragmentBinding extends NewsDetailsBinding3 implements P
     this.mTagView.setTag(null);
     this.mRelatedLayout = (LinearLayout) bindings[8];
     this.mRelatedLayout.setTag(null);
-    this.mShimmerFeatured1 = (ShimmerBinding) bindings[11];
+    this.mShimmerFeatured1 = (CardBaseBinding2) bindings[11];
     // Registering each included binding lets this binding track it as its own child.
     setContainedBinding(this.mShimmerFeatured1);
-    this.mShimmerFeatured2 = (ShimmerBinding) bindings[12];
+    this.mShimmerFeatured2 = (CardBaseBinding2) bindings[12];
     setContainedBinding(this.mShimmerFeatured2);
-    this.mShimmerFeatured3 = (ShimmerBinding) bindings[13];
+    this.mShimmerFeatured3 = (CardBaseBinding2) bindings[13];
     setContainedBinding(this.mShimmerFeatured3);
-    this.mShimmerFeatured4 = (ShimmerBinding) bindings[14];
+    this.mShimmerFeatured4 = (CardBaseBinding2) bindings[14];
     setContainedBinding(this.mShimmerFeatured4);
     _root.setTag(R.id.dataBinding, this);
     // listeners
@@ -168,8 +167,8 @@ public class NewsDetailsFragmentBinding extends NewsDetailsBinding3 implements P
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    NewsCategoriesRes newsCategory = mNewsCategory;
-    NewsDetailsViewModel viewModel = mViewModel;
+    NewsCategoriesRes newsCategory = this.newsCategory;
+    NewsDetailsViewModel viewModel = this.viewModel;
     NewsFeaturedAdapter viewModelRelatedAdapter = null;
     // Mask 0x9: the category changed, or this is a full rebind.
     long newsCategoryDirty = dirtyFlags & 0x9L;
@@ -208,15 +207,15 @@ public class NewsDetailsFragmentBinding extends NewsDetailsBinding3 implements P
     long viewModelDirty = dirtyFlags & 0xcL;
     // With a null view model the adapter stays null, and that null is set on the RecyclerView.
     if (viewModelDirty != 0 && viewModel != null) {
-      // viewModel.relatedAdapter
-      viewModelRelatedAdapter = viewModel.relatedAdapter;
+      // viewModel.featuredNewsAdapter
+      viewModelRelatedAdapter = viewModel.featuredNewsAdapter;
     }
     if (newsCategoryDirty != 0) {
-      // actionBarTitle shows the author name. mTitleView shows the formatted modified time.
-      TextBindings.setText(this.actionBarTitle, newsCategoryAuthorText);
+      // titleView shows the author name. mTitleView shows the formatted modified time.
+      TextBindings.setText(this.titleView, newsCategoryAuthorText);
       // The same source URL feeds the background of mImageBack and the image of mImageShare.
-      ImageKt.loadBackground(this.mImageBack, newsCategorySourceUrl);
-      ImageKt.loadImage(this.mImageShare, newsCategorySourceUrl);
+      TextBindings.loadBackground(this.mImageBack, newsCategorySourceUrl);
+      TextBindings.loadImage(this.mImageShare, newsCategorySourceUrl);
       TextBindings.setText(this.mTitleView, newsCategoryPostTime);
     }
     // The four click listeners never change, so they are set only on a full rebind.
@@ -227,7 +226,7 @@ public class NewsDetailsFragmentBinding extends NewsDetailsBinding3 implements P
       this.mTagView.setOnClickListener(mCallbackTag);
     }
     if (viewModelDirty != 0) {
-      this.featuredRecyclerview.setAdapter(viewModelRelatedAdapter);
+      this.recyclerView.setAdapter(viewModelRelatedAdapter);
     }
     // Included bindings are flushed last, so they are up to date when this pass returns.
     this.mShimmerFeatured1.executePendingBindings();
@@ -237,7 +236,7 @@ public class NewsDetailsFragmentBinding extends NewsDetailsBinding3 implements P
   }
   @Override
   public void setFragment(NewsDetailsFragment Fragment) {
-    this.mFragment = Fragment;
+    this.fragment = Fragment;
     synchronized(this) {
       // Sets the fragment bit so a rebind is scheduled, although no bound view depends on it.
       mDirtyFlags |= 0x2L;
@@ -247,7 +246,7 @@ public class NewsDetailsFragmentBinding extends NewsDetailsBinding3 implements P
   }
   @Override
   public void setNewsCategory(NewsCategoriesRes NewsCategory) {
-    this.mNewsCategory = NewsCategory;
+    this.newsCategory = NewsCategory;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -256,7 +255,7 @@ public class NewsDetailsFragmentBinding extends NewsDetailsBinding3 implements P
   }
   @Override
   public void setViewModel(NewsDetailsViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -272,7 +271,7 @@ public class NewsDetailsFragmentBinding extends NewsDetailsBinding3 implements P
     switch(position) {
       case 1: {
         // fragment
-        NewsDetailsFragment fragment = mFragment;
+        NewsDetailsFragment fragment = this.fragment;
         // fragment != null
         if (fragment != null) {
           fragment.onCloseClick(view);
@@ -281,24 +280,24 @@ public class NewsDetailsFragmentBinding extends NewsDetailsBinding3 implements P
       }
       case 2: {
         // newsCategory
-        NewsCategoriesRes newsCategory = mNewsCategory;
+        NewsCategoriesRes newsCategory = this.newsCategory;
         // viewModel
-        NewsDetailsViewModel viewModel = mViewModel;
+        NewsDetailsViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull1 = false;
         viewModelJavaLangObjectNull1 = (viewModel) != (null);
         if (viewModelJavaLangObjectNull1) {
-          viewModel.onNewsClick(view, newsCategory);
+          viewModel.onBookmarkClick(view, newsCategory);
         }
         break;
       }
       case 3: {
         // newsCategory
-        NewsCategoriesRes newsCategory = mNewsCategory;
+        NewsCategoriesRes newsCategory = this.newsCategory;
         // fragment
-        NewsDetailsFragment fragment = mFragment;
+        NewsDetailsFragment fragment = this.fragment;
         // viewModel
-        NewsDetailsViewModel viewModel = mViewModel;
+        NewsDetailsViewModel viewModel = this.viewModel;
         // viewModel != null && newsCategory != null
         if (viewModel != null && newsCategory != null) {
           // newsCategory.title
@@ -317,7 +316,7 @@ public class NewsDetailsFragmentBinding extends NewsDetailsBinding3 implements P
               Long newsCategoryId = newsCategory.getId();
               // The id is passed as a decimal string; for example, 42L becomes "42".
               if (newsCategoryId != null) {
-                viewModel.onTagsClick(view, newsCategoryTitleText, newsCategoryTags, newsCategoryId.toString(), fragment);
+                viewModel.onAuthorClick(view, newsCategoryTitleText, newsCategoryTags, newsCategoryId.toString(), fragment);
               }
             }
           }
@@ -327,7 +326,7 @@ public class NewsDetailsFragmentBinding extends NewsDetailsBinding3 implements P
       // Same handler as position 1. Both the image view and the bookmark icon call onCloseClick.
       case 4: {
         // fragment
-        NewsDetailsFragment fragment = mFragment;
+        NewsDetailsFragment fragment = this.fragment;
         // fragment != null
         if (fragment != null) {
           fragment.onCloseClick(view);

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.obmeria.obmeria.core.BreadcrumbsView;
 import in.obmeria.obmeria.ui.main.fragment.NewsViewModel;
+import in.obmeria.obmeria.R;
 
 /**
  * Base for the news fragment binding. It holds the breadcrumbs and list views handed over by a
@@ -28,4 +32,8 @@ public abstract class NewsFragmentBinding extends ViewDataBinding {
     mRecyclerView = recyclerView;
   }
   public abstract void setViewModel(NewsViewModel ViewModel);
+
+  public static NewsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_expandable_categories, parent, attachToParent);
+  }
 }

@@ -16,6 +16,7 @@ import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
 import app.news.adapter.NewsDontMissAdapter;
 import app.ui.click.PositionClickListener;
 import app.utils.FormatUtils;
+import support.text.adapters.TextBindings;
 
 /**
  * Binding for one news list item. The adapter and news item live in base-class fields, and clicks
@@ -113,10 +114,10 @@ public class NewsItemBinding2 extends NewsItemBinding implements PositionClickLi
             this.card.setOnClickListener(this.mOnClickListener);
         }
         if ((dirtyFlags & 5L) != 0) {
-            k.d.a.a.a.k0(this.thumbnail, mSource);
-            j.h.b.e.N(this.mAuthorText, mNameUtilsOrEmptyTitle);
-            j.h.b.e.N(this.mDateText, mFormatUtilsFormatPostTimeTitle);
-            j.h.b.e.N(this.titleView, mTitleText);
+            TextBindings.loadImage(this.thumbnail, mSource);
+            TextBindings.setText(this.mAuthorText, mNameUtilsOrEmptyTitle);
+            TextBindings.setText(this.mDateText, mFormatUtilsFormatPostTimeTitle);
+            TextBindings.setText(this.titleView, mTitleText);
         }
     }
 

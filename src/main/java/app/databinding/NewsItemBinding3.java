@@ -19,6 +19,7 @@ import app.ui.click.PositionClickListener;
 import app.utils.FormatUtils;
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
+import support.text.adapters.TextBindings;
 
 /**
  * Binds one news item into a card and routes the author row click to the handler through
@@ -174,11 +175,11 @@ public class NewsItemBinding3 extends NewsBaseBinding implements PositionClickLi
             }
         }
         if (lDataBinding5L) {
-            k.d.a.a.a.k0(this.imageView, imgUrl);
-            j.h.b.e.N(this.authorView, author);
-            j.h.b.e.N(this.dateView, dateFmt);
-            j.h.b.e.N(this.titleView, titleFmt);
-            j.h.b.e.N(this.subtitleView, subtitle);
+            TextBindings.loadImage(this.imageView, imgUrl);
+            TextBindings.setText(this.authorView, author);
+            TextBindings.setText(this.dateView, dateFmt);
+            TextBindings.setText(this.titleView, titleFmt);
+            TextBindings.setText(this.subtitleView, subtitle);
         }
         boolean lDataBindingMaskDirtyFlags4 = ((dirtyFlags & 0x4L) != 0);
         if (lDataBindingMaskDirtyFlags4) {

@@ -9,12 +9,14 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.data.model.response.NewsSearchRes;
 import app.news.adapter.SearchAdapter;
 import app.ui.click.PositionClickListener;
+import support.text.adapters.TextBindings;
 
 /**
  * Binds one NewsSearchRes to a row. The title is shown as plain text, and clicks go to the
@@ -25,7 +27,7 @@ public class NewsSearchItemBinding extends AbstractNewsSearchItemBinding impleme
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Flag bits: 1 means item changed, 2 means presenter changed, 4 means first bind. The
-     * constructor's j() narrows -1 to 4.
+     * constructor's invalidateAll() narrows -1 to 4.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -37,12 +39,12 @@ public class NewsSearchItemBinding extends AbstractNewsSearchItemBinding impleme
         sViewsWithIds.put(R.id.image_view, 3);
     }
 
-    public NewsSearchItemBinding(j.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
+    public NewsSearchItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed over here
-    private NewsSearchItemBinding(j.k.c bindingComponent, View root, Object[] bindings) {
+    private NewsSearchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is the image and slot 2 is the title, in the base constructor's order.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -52,7 +54,7 @@ public class NewsSearchItemBinding extends AbstractNewsSearchItemBinding impleme
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new PositionClickListener(this, 1);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
@@ -68,24 +70,24 @@ public class NewsSearchItemBinding extends AbstractNewsSearchItemBinding impleme
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only the first-bind bit is set. Both masks in d() include 4.
+            // Only the first-bind bit is set. Both masks in executeBindings() include 4.
             this.mDirtyFlags = 4L;
         }
-        this.o();
+        this.requestRebind();
     }
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         String titleTextString;
         long dirtyFlags;
         synchronized (this) {
@@ -114,7 +116,7 @@ public class NewsSearchItemBinding extends AbstractNewsSearchItemBinding impleme
             this.clickableLayout.setOnClickListener(clickListener);
         }
         if (flags != 0L) {
-            j.h.b.e.N(this.titleView, titleTextString);
+            TextBindings.setText(this.titleView, titleTextString);
         }
     }
 
@@ -125,8 +127,8 @@ public class NewsSearchItemBinding extends AbstractNewsSearchItemBinding impleme
             // Bit 2 matches neither text mask, so this only records the change.
             this.mDirtyFlags |= 2L;
         }
-        this.b(2);
-        super.o();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -135,8 +137,8 @@ public class NewsSearchItemBinding extends AbstractNewsSearchItemBinding impleme
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.b(3);
-        super.o();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
 }

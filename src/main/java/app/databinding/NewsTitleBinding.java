@@ -20,6 +20,7 @@ import app.utils.FormatUtils;
 
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
+import support.text.adapters.TextBindings;
 
 /**
  * One news row: title and post time from the item, and a tap that opens the detail through the
@@ -142,8 +143,8 @@ public class NewsTitleBinding extends NewsTitleBindingBase  implements PositionC
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            shared.widget.text.TextBindings.setText(this.dateText, postTime);
-            shared.widget.text.TextBindings.setText(this.titleText, titleString);
+            TextBindings.setText(this.dateText, postTime);
+            TextBindings.setText(this.titleText, titleString);
         }
     }
 

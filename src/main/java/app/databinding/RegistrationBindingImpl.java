@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -34,29 +35,29 @@ public class RegistrationBindingImpl extends AbstractRegistrationBinding impleme
     public final AppCompatButton submitButton;
     public final View.OnClickListener clickListener;
     /**
-     * -1 marks every bit dirty until j() in the constructor sets it to 2.
+     * -1 marks every bit dirty until invalidateAll() in the constructor sets it to 2.
      */
     public long dirtyFlags = -1L;
 
-    public RegistrationBindingImpl(j.k.c bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 5, null, VIEW_IDS));
+    public RegistrationBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_IDS));
     }
 
     // Takes the mapped views so they can be passed on to the superclass constructor
-    private RegistrationBindingImpl(j.k.c bindingComponent, View view, Object[] bindings) {
+    private RegistrationBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, ((BreadcrumbsView) bindings[4]), ((TextInputEditText) bindings[2]), ((TextInputEditText) bindings[3]));
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.submitButton = (AppCompatButton) bindings[1];
         this.submitButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Created once here, and attached to the button only on the first d() pass.
+        // Created once here, and attached to the button only on the first executeBindings() pass.
         clickListener = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -71,15 +72,15 @@ public class RegistrationBindingImpl extends AbstractRegistrationBinding impleme
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,8 +95,8 @@ public class RegistrationBindingImpl extends AbstractRegistrationBinding impleme
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(4);
-        o();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import in.obmeria.obmeria.core.BreadcrumbsView;
 import in.obmeria.obmeria.ui.main.fragment.ResetViewModel;
+import in.obmeria.obmeria.R;
 
 /**
  * Shared parent for the reset screen bindings. It holds the views and the view model that the
@@ -53,4 +57,8 @@ public abstract class ResetBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ResetViewModel viewModel);
+
+    public static ResetBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.reset_fragment, parent, attachToParent);
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -42,12 +43,12 @@ public class ResetBinding extends ResetBaseBinding implements PositionClickListe
         sViewsWithIds.put(R.id.et_password, 9);
     }
 
-    public ResetBinding(j.k.c bindingComponent, View root) {
+    public ResetBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // Receives the views found once by mapBindings, indexed by binding position
-    private ResetBinding(j.k.c bindingComponent, View root, Object[] bindings) {
+    private ResetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base arguments run breadcrumbs, email, email OTP, OTP, password, next layout, then
         // OTP layout. The four text fields share a type, so a wrong index still compiles.
         super(bindingComponent, root, 0

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,12 +33,12 @@ public class SearchCopyBinding extends SearchFragmentBinding implements Position
         sViewsWithIds.put(R.id.edit_view, 3);
     }
 
-    public SearchCopyBinding(j.k.c bindingComponent, View root) {
+    public SearchCopyBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views found once by mapBindings, indexed by binding position
-    private SearchCopyBinding(j.k.c bindingComponent, View root, Object[] bindings) {
+    private SearchCopyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatEditText) bindings[3]
                 , (RecyclerView) bindings[2]

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,16 +32,16 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
     public final AppCompatImageView searchIcon;
     public final View.OnClickListener clickListener;
     /**
-     * -1 marks every bit dirty until j() in the constructor sets it to 2.
+     * -1 marks every bit dirty until invalidateAll() in the constructor sets it to 2.
      */
     public long dirtyFlags = -1L;
 
-    public SearchFragmentBindingImpl(j.k.c bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 4, null, VIEW_IDS));
+    public SearchFragmentBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
     }
 
     // Takes the mapped views so they can be passed on to the superclass constructor
-    private SearchFragmentBindingImpl(j.k.c bindingComponent, View view, Object[] bindings) {
+    private SearchFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, ((AppCompatEditText) bindings[3]), ((RecyclerView) bindings[2]));
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -49,11 +50,11 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickListener = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,7 +62,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         }
         SearchViewModel viewModel = this.viewModel;
         SearchAdapter searchAdapter = null;
-        // Mask 3 covers bit 1 from setViewModel and bit 2 from j(). After setViewModel the flags
+        // Mask 3 covers bit 1 from setViewModel and bit 2 from invalidateAll(). After setViewModel the flags
         // are 1, and 1 & 3 = 1, so the adapter is reset but the listener is not attached again.
         long viewModelDirty = dirtyFlags & 3;
         if (viewModelDirty != 0) {
@@ -84,15 +85,15 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -107,8 +108,8 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(4);
-        o();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override

@@ -9,12 +9,14 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.data.model.response.NewsSearchRes;
 import app.news.adapter.SearchAdapter;
 import app.ui.click.PositionClickListener;
+import support.text.adapters.TextBindings;
 
 /**
  * Binds one search result row. It shows the item's HTML title as plain text and forwards a row
@@ -33,16 +35,16 @@ public class SearchResultItemBindingImpl extends AbstractNewsSearchItemBinding i
     public final RelativeLayout itemContainer;
     public final View.OnClickListener clickListener;
     /**
-     * -1 marks every bit dirty until j() in the constructor sets it to 4.
+     * -1 marks every bit dirty until invalidateAll() in the constructor sets it to 4.
      */
     public long dirtyFlags = -1L;
 
-    public SearchResultItemBindingImpl(j.k.c bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 4, null, VIEW_IDS));
+    public SearchResultItemBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
     }
 
     // Takes the mapped views so they can be passed on to the superclass constructor
-    private SearchResultItemBindingImpl(j.k.c bindingComponent, View view, Object[] bindings) {
+    private SearchResultItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, ((AppCompatImageView) bindings[3]), ((AppCompatTextView) bindings[2]));
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -51,11 +53,11 @@ public class SearchResultItemBindingImpl extends AbstractNewsSearchItemBinding i
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickListener = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -67,7 +69,7 @@ public class SearchResultItemBindingImpl extends AbstractNewsSearchItemBinding i
 
         Spanned titleSpanned = null;
         String title = null;
-        // Mask 5 covers bit 1 from setItem and bit 4 from j(). A presenter change (bit 2) on its
+        // Mask 5 covers bit 1 from setItem and bit 4 from invalidateAll(). A presenter change (bit 2) on its
         // own leaves the title as it is.
         long itemDirty = dirtyFlags & 5;
         if (itemDirty != 0) {
@@ -93,20 +95,20 @@ public class SearchResultItemBindingImpl extends AbstractNewsSearchItemBinding i
         }
         if (itemDirty != 0) {
 
-            j.h.b.e.N(this.titleView, titleViewString);
+            TextBindings.setText(this.titleView, titleViewString);
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -121,8 +123,8 @@ public class SearchResultItemBindingImpl extends AbstractNewsSearchItemBinding i
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(2);
-        o();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -131,8 +133,8 @@ public class SearchResultItemBindingImpl extends AbstractNewsSearchItemBinding i
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(3);
-        o();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override

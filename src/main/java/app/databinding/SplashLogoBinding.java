@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.obmeria.obmeria.R;
@@ -24,39 +25,39 @@ public class SplashLogoBinding extends ImageBindingBase  {
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public SplashLogoBinding(j.k.c bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 2, null, VIEW_IDS));
+    public SplashLogoBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEW_IDS));
     }
 
     // Takes the mapped views so they can be passed on to the superclass constructor
-    private SplashLogoBinding(j.k.c bindingComponent, View view, Object[] bindings) {
+    private SplashLogoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 is the logo, mapped through VIEW_IDS; slot 0 is the root.
         super(bindingComponent, view, 0, ((AppCompatImageView) bindings[1]));
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the only bit ever raised here, so h() reports pending work until the first
-            // d() pass.
+            // Bit 2 is the only bit ever raised here, so hasPendingBindings() reports pending work until the first
+            // executeBindings() pass.
             dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -18,11 +18,14 @@ object FormatUtils {
      * Treats null, "" and the literal text "null" in any case as empty. Any other value is
      * returned unchanged.
      */
+    @JvmStatic
     fun String?.orEmpty(): String {
         return if (TextUtils.isEmpty(this) || this.equals("null", ignoreCase = true)) "" else this!!
     }
 
-    fun formatPostTime(datetime: String): String {
+    @JvmStatic
+    fun formatPostTime(datetime: String?): String {
+        if (datetime == null) return ""
 
         var spentTime = ""
 

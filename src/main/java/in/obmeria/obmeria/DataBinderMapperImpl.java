@@ -20,7 +20,6 @@ import app.databinding.DrawerHeaderBinding;
 import app.databinding.DrawerHeaderCompactBinding;
 import app.databinding.FeaturedItemBinding;
 import app.databinding.FeedCardBinding;
-import app.databinding.FragmentHomeBindingImpl;
 import app.databinding.HeadlineCardBinding;
 import app.databinding.HeadlineListBinding;
 import app.databinding.HomeCardBinding;
@@ -59,7 +58,6 @@ import app.databinding.NewsDetailsBinding2;
 import app.databinding.NewsDetailsFragmentBinding;
 import app.databinding.NewsItemBinding2;
 import app.databinding.NewsItemBinding3;
-import app.databinding.NewsItemBindingImpl;
 import app.databinding.NewsSearchItemBinding;
 import app.databinding.NewsTitleBinding;
 import app.databinding.ProgressBinding;
@@ -67,17 +65,12 @@ import app.databinding.RegistrationBinding;
 import app.databinding.RegistrationBindingAlt;
 import app.databinding.RegistrationBindingImpl;
 import app.databinding.ResetBinding;
-import app.databinding.ResetOtpFormBindingImpl;
-import app.databinding.ResetPasswordBindingImpl;
 import app.databinding.SearchBinding;
 import app.databinding.SearchCopyBinding;
 import app.databinding.SearchFragmentBindingImpl;
 import app.databinding.SearchResultItemBinding;
 import app.databinding.SearchResultItemBindingImpl;
-import app.databinding.ShimmerFeaturedBindingImpl;
 import app.databinding.SplashLogoBinding;
-
-import shared.util.text.strings.ToStringHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -163,12 +156,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ResetBinding(c, view);
                     }
                     if ("layout-sw600dp/reset_fragment_0".equals(tag)) {
-                        return new ResetOtpFormBindingImpl(c, view);
+                        return new ResetBinding(c, view);
                     }
                     if ("layout-sw720dp/reset_fragment_0".equals(tag)) {
-                        return new ResetPasswordBindingImpl(c, view);
+                        return new ResetBinding(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for reset_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for reset_fragment is invalid. Received: " + tag);
                 }
                 case 22: {
                     if ("layout/regitration_fragment_0".equals(tag)) {
@@ -180,7 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-sw600dp/regitration_fragment_0".equals(tag)) {
                         return new RegistrationBindingImpl(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for regitration_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for regitration_fragment is invalid. Received: " + tag);
                 }
                 // For example, "layout-sw600dp/" + "progress_" + "_0" gives
                 // "layout-sw600dp/progress__0", with the double underscore.
@@ -194,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-sw720dp/progress__0".equals(tag)) {
                         return new LoadingContainerBinding(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for progress_ is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for progress_ is invalid. Received: " + tag);
                 }
                 case 20: {
                     if ("layout-sw600dp/news_details_fragment_0".equals(tag)) {
@@ -206,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-sw720dp/news_details_fragment_0".equals(tag)) {
                         return new NewsDetailsBinding2(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for news_details_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for news_details_fragment is invalid. Received: " + tag);
                 }
                 case 19: {
                     if ("layout/news_categories_fragment_0".equals(tag)) {
@@ -218,7 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-sw600dp/news_categories_fragment_0".equals(tag)) {
                         return new NewsCategoriesFragmentAltBinding(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for news_categories_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for news_categories_fragment is invalid. Received: " + tag);
                 }
                 case 18: {
                     if ("layout/login_fragment_0".equals(tag)) {
@@ -230,19 +223,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-sw600dp/login_fragment_0".equals(tag)) {
                         return new LoginFormAltBinding(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for login_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
                 }
                 case 17: {
                     if ("layout-sw720dp/home_fragment_0".equals(tag)) {
                         return new HomeFragmentAltBinding(c, view);
                     }
                     if ("layout/home_fragment_0".equals(tag)) {
-                        return new FragmentHomeBindingImpl(c, view);
+                        return new HomeFragmentBinding(c, view);
                     }
                     if ("layout-sw600dp/home_fragment_0".equals(tag)) {
                         return new HomeFragmentBinding(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for home_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
                 }
                 case 16: {
                     if ("layout-sw720dp/fragment_search_0".equals(tag)) {
@@ -254,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_search_0".equals(tag)) {
                         return new SearchFragmentBindingImpl(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for fragment_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
                 }
                 case 15: {
                     if ("layout/fragment_news_more_0".equals(tag)) {
@@ -266,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-sw600dp/fragment_news_more_0".equals(tag)) {
                         return new NewsCategoriesScreenBinding(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for fragment_news_more is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_news_more is invalid. Received: " + tag);
                 }
                 case 14: {
                     if ("layout-sw600dp/fragment_expandable_categories_0".equals(tag)) {
@@ -278,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-sw720dp/fragment_expandable_categories_0".equals(tag)) {
                         return new BreadcrumbsPanelBinding(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for fragment_expandable_categories is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_expandable_categories is invalid. Received: " + tag);
                 }
                 case 13: {
                     if ("layout/dash_board_fragment_0".equals(tag)) {
@@ -290,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-sw600dp/dash_board_fragment_0".equals(tag)) {
                         return new DashBoardBindingImpl(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for dash_board_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dash_board_fragment is invalid. Received: " + tag);
                 }
                 case 12: {
                     if ("layout/content_shimmer_latest_0".equals(tag)) {
@@ -302,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-sw720dp/content_shimmer_latest_0".equals(tag)) {
                         return new FeedCardBinding(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for content_shimmer_latest is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for content_shimmer_latest is invalid. Received: " + tag);
                 }
                 case 11: {
                     if ("layout-sw720dp/content_shimmer_featured_0".equals(tag)) {
@@ -314,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-sw600dp/content_shimmer_featured_0".equals(tag)) {
                         return new HeadlineCardBinding(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for content_shimmer_featured is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for content_shimmer_featured is invalid. Received: " + tag);
                 }
                 case 10: {
                     if ("layout-sw600dp/content_shimmer_dontmiss_0".equals(tag)) {
@@ -324,9 +317,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new CardBinding(c, view);
                     }
                     if ("layout-sw720dp/content_shimmer_dontmiss_0".equals(tag)) {
-                        return new ShimmerFeaturedBindingImpl(c, view);
+                        return new CardBinding(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for content_shimmer_dontmiss is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for content_shimmer_dontmiss is invalid. Received: " + tag);
                 }
                 case 9: {
                     if ("layout-sw600dp/content_search_0".equals(tag)) {
@@ -338,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-sw720dp/content_search_0".equals(tag)) {
                         return new SearchResultItemBindingImpl(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for content_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for content_search is invalid. Received: " + tag);
                 }
                 case 8: {
                     if ("layout-sw600dp/content_latest_updates_0".equals(tag)) {
@@ -350,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-sw720dp/content_latest_updates_0".equals(tag)) {
                         return new NewsCategoryCardBinding(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for content_latest_updates is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for content_latest_updates is invalid. Received: " + tag);
                 }
                 case 7: {
                     if ("layout-sw600dp/content_latest_0".equals(tag)) {
@@ -362,7 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-sw720dp/content_latest_0".equals(tag)) {
                         return new NewsCardLegacyBinding(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for content_latest is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for content_latest is invalid. Received: " + tag);
                 }
                 case 6: {
                     if ("layout-sw600dp/content_header_0".equals(tag)) {
@@ -374,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-sw720dp/content_header_0".equals(tag)) {
                         return new LoginBinding(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for content_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for content_header is invalid. Received: " + tag);
                 }
                 case 5: {
                     if ("layout-sw720dp/content_featured_0".equals(tag)) {
@@ -386,19 +379,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-sw600dp/content_featured_0".equals(tag)) {
                         return new NewsDetailAltBinding(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for content_featured is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for content_featured is invalid. Received: " + tag);
                 }
                 case 4: {
                     if ("layout-sw600dp/content_dontmiss_0".equals(tag)) {
                         return new NewsItemBinding2(c, view);
                     }
                     if ("layout/content_dontmiss_0".equals(tag)) {
-                        return new NewsItemBindingImpl(c, view);
+                        return new NewsItemBinding2(c, view);
                     }
                     if ("layout-sw720dp/content_dontmiss_0".equals(tag)) {
                         return new NewsCardBinding2(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for content_dontmiss is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for content_dontmiss is invalid. Received: " + tag);
                 }
                 case 3: {
                     if ("layout-sw600dp/content_categories_0".equals(tag)) {
@@ -410,7 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/content_categories_0".equals(tag)) {
                         return new NewsCategoryBinding(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for content_categories is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for content_categories is invalid. Received: " + tag);
                 }
                 case 2: {
                     if ("layout-sw720dp/activity_splash_0".equals(tag)) {
@@ -422,7 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_splash_0".equals(tag)) {
                         return new LogoBinding(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for activity_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 }
                 case 1: {
                     if ("layout-sw600dp/activity_main_0".equals(tag)) {
@@ -434,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new MainActivityBinding(c, view);
                     }
-                    throw new IllegalArgumentException(ToStringHelper.concat("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
             }
         }
