@@ -89,7 +89,7 @@ public class MainActivityBinding extends MainBinding implements PositionClickLis
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    in.obmeria.obmeria.MainActivity activity = activity;
+    in.obmeria.obmeria.MainActivity activity = this.activity;
     MenuClickListener menuListener = null;
     long activityDirty = dirtyFlags & 0x3L;
     BackClickListener backListener;
@@ -166,7 +166,7 @@ public class MainActivityBinding extends MainBinding implements PositionClickLis
         // activity != null
         boolean activityJavaLangObjectNull6 = false;
         // activity
-        in.obmeria.obmeria.MainActivity activity = activity;
+        in.obmeria.obmeria.MainActivity activity = this.activity;
         activityJavaLangObjectNull6 = (activity) != (null);
         if (activityJavaLangObjectNull6) {
           activity.onClickSearch(view);
@@ -177,7 +177,7 @@ public class MainActivityBinding extends MainBinding implements PositionClickLis
         // activity != null
         boolean activityJavaLangObjectNull2 = false;
         // activity
-        in.obmeria.obmeria.MainActivity activity = activity;
+        in.obmeria.obmeria.MainActivity activity = this.activity;
         activityJavaLangObjectNull2 = (activity) != (null);
         if (activityJavaLangObjectNull2) {
           activity.onClickCancel(view);

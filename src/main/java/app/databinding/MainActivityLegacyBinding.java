@@ -90,7 +90,7 @@ public class MainActivityLegacyBinding extends MainBinding implements PositionCl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    in.obmeria.obmeria.MainActivity activity = activity;
+    in.obmeria.obmeria.MainActivity activity = this.activity;
     MenuClickListener menuListener = null;
     long activityDirty = dirtyFlags & 0x3L;
     BackClickListener backListener;
@@ -167,7 +167,7 @@ public class MainActivityLegacyBinding extends MainBinding implements PositionCl
         // activity != null
         boolean activityJavaLangObjectNull6 = false;
         // activity
-        in.obmeria.obmeria.MainActivity activity = activity;
+        in.obmeria.obmeria.MainActivity activity = this.activity;
         activityJavaLangObjectNull6 = (activity) != (null);
         if (activityJavaLangObjectNull6) {
           activity.onClickSearch(view);
@@ -178,7 +178,7 @@ public class MainActivityLegacyBinding extends MainBinding implements PositionCl
         // activity != null
         boolean activityJavaLangObjectNull2 = false;
         // activity
-        in.obmeria.obmeria.MainActivity activity = activity;
+        in.obmeria.obmeria.MainActivity activity = this.activity;
         activityJavaLangObjectNull2 = (activity) != (null);
         if (activityJavaLangObjectNull2) {
           activity.onClickCancel(view);
