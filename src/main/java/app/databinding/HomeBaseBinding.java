@@ -27,6 +27,10 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout3;
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout4;
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    // The same views under the names HomeShimmerObserver reads: a shimmer per section (43345, 173,
+    // 157, 155) and the refresh layout
+    public final com.facebook.shimmer.ShimmerFrameLayout sectionOneShimmer, sectionTwoShimmer, sectionThreeShimmer, sectionFourShimmer;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh;
 
     /**
      * Null until setViewModel is called.
@@ -56,6 +60,11 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
         this.shimmerLayout3 = shimmerLayout3;
         this.shimmerLayout4 = shimmerLayout4;
         this.viewPager = viewPager;
+        this.sectionOneShimmer = shimmerLayout2;
+        this.sectionTwoShimmer = shimmerLayout3;
+        this.sectionThreeShimmer = shimmerLayout4;
+        this.sectionFourShimmer = shimmerLayout1;
+        this.refresh = swipeRefreshLayout;
     }
 
     public abstract void setViewModel(HomeViewModel viewModel);

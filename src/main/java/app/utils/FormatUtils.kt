@@ -57,7 +57,7 @@ object FormatUtils {
         /**
          * Returns "" when nothing is stored. A catId missing from the stored JSON makes get throw.
          */
-        fun categoryNames(catId: String): String {
+        fun getCategoryName(catId: String): String {
             var catname = ""
 
             val catNamesString = BaseApp.prefManager?.getSharedPref()

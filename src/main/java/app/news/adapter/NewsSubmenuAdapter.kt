@@ -19,7 +19,7 @@ import `in`.obmeria.obmeria.data.model.response.Res
 internal class NewsSubmenuAdapter(
      var context: Context?,
     var groups: List<Res>?,
-    var childMap: HashMap<Res?, List<String>>?, view: ExpandableListView?
+    var childMap: HashMap<Res, MutableList<String>>?, view: ExpandableListView?
 ) :
     BaseExpandableListAdapter() {
 
@@ -80,6 +80,13 @@ internal class NewsSubmenuAdapter(
     override fun getGroup(i: Int): Any? {
         return groups?.get(i)
 
+    }
+
+    /**
+     * Group ids are positions, like the child ids
+     */
+    override fun getGroupId(i: Int): Long {
+        return i.toLong()
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupWithNavController
 import `in`.obmeria.obmeria.data.model.response.Res
-import `in`.obmeria.obmeria.databinding.ActivityMainBinding
+import app.databinding.MainBinding
 import app.di.ComponentHolder
 import app.di.InjectingActivity
 import app.news.adapter.NewsSubmenuAdapter
@@ -32,7 +32,7 @@ import java.util.LinkedHashMap
 class MainActivity : InjectingActivity() {
     val TAG = "@" + MainActivity::class.java.simpleName
 
-    private lateinit var binding: ActivityMainBinding
+    private lateinit var binding: MainBinding
     private lateinit var navController: NavController
     companion object{
 
@@ -41,7 +41,7 @@ class MainActivity : InjectingActivity() {
          * binding and nav controller. Both are lateinit, so calling them before onCreate throws.
          */
         @kotlin.jvm.JvmStatic
-        fun getBinding(activity: MainActivity): ActivityMainBinding {
+        fun getBinding(activity: MainActivity): MainBinding {
             return activity.binding
         }
 
@@ -63,12 +63,12 @@ class MainActivity : InjectingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityMainBinding.inflate(layoutInflater)
+        binding = MainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.activity = this
+        binding.setActivity(this)
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
-        binding.navView?.setupWithNavController(navController)
+        binding.navigationView?.setupWithNavController(navController)
 
         val name = ComponentHolder.getComponent().getUserName()
 
@@ -243,7 +243,7 @@ class MainActivity : InjectingActivity() {
             MainActivity.getBinding(this@MainActivity).drawerLayout.closeDrawer(GravityCompat.END)
             true})
 
-        val headerView: View = binding.navView.getHeaderView(0)
+        val headerView: View = binding.navigationView.getHeaderView(0)
 
         val loginName = headerView.findViewById<View>(R.id.login_name) as TextView
 

@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.databinding.DashBoardFragmentBinding;
+import app.databinding.DashBoardBaseBinding;
 import app.news.adapter.NewsPagerAdapter;
 
 public final class DashBoardFragment extends Fragment {
 
-  public DashBoardFragmentBinding binding;
+  public DashBoardBaseBinding binding;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    binding = DashBoardFragmentBinding.inflate(inflater, container, false);
+    binding = DashBoardBaseBinding.inflate(inflater, container, false);
     binding.setLifecycleOwner(getViewLifecycleOwner());
     binding.setFragment(this);
     final NewsPagerAdapter pagerAdapter = new NewsPagerAdapter(getChildFragmentManager(),

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding.HomeFragmentBinding;
+import app.databinding.HomeBaseBinding;
 import app.news.authors.HomeFragmentBase;
 import app.news.authors.HomeShimmerObserver;
 
@@ -24,13 +24,13 @@ public final class HomeFragment extends HomeFragmentBase {
   public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
       Reflection.getOrCreateKotlinClass(HomeViewModel.class), new HomeViewModelStoreProvider(
           new HomeFragmentProvider(this)), null);
-  public HomeFragmentBinding binding;
+  public HomeBaseBinding binding;
   public final String logTag = "@HomeFragment";
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    binding = HomeFragmentBinding.inflate(inflater, container, false);
+    binding = HomeBaseBinding.inflate(inflater, container, false);
     // Bound before the view is returned, so the layout's expressions see the ViewModel from the
     // first frame.
     binding.setViewModel(getViewModel());
@@ -89,6 +89,11 @@ public final class HomeFragment extends HomeFragmentBase {
   @Override
   public void onDestroy() {
     super.onDestroy();
+  }
+
+  /** The binding of the fragment's view, for HomeShimmerObserver. */
+  public static HomeBaseBinding bindingOf(HomeFragment fragment) {
+    return fragment.binding;
   }
 
   public final HomeViewModel getViewModel() {

@@ -17,7 +17,7 @@ import app.news.adapter.LatestAdapter
 import app.news.adapter.LatestUpdatesAdapter
 import app.news.adapter.NewsDontMissAdapter
 import app.news.adapter.NewsFeaturedAdapter
-import app.utils.CategoryNames
+import app.utils.FormatUtils.CategoryNames
 import app.utils.NetworkChecker
 import app.data.resource.Resource
 import app.data.resource.ResourceStatus
@@ -34,23 +34,32 @@ class HomeViewModel(
     private val networkHelper: NetworkChecker
 ) : ViewModel() {
 
-    private lateinit var mSectionOneNewsResponse: MutableList<NewsCategoriesRes>
-    private lateinit var mSectionTwoNewsResponse: MutableList<NewsCategoriesRes>
-    private lateinit var mSectionThreeNewsResponse: MutableList<NewsCategoriesRes>
-    private lateinit var mSectionFourNewsResponse: MutableList<NewsCategoriesRes>
-    private var mSectionOneCount = 0
-    private var mSectionTwoCount = 0
-    private var mSectionThreeCount = 0
-    private var mSectionFourCount = 0
+    lateinit var mSectionOneNewsResponse: MutableList<NewsCategoriesRes>
+    lateinit var mSectionTwoNewsResponse: MutableList<NewsCategoriesRes>
+    lateinit var mSectionThreeNewsResponse: MutableList<NewsCategoriesRes>
+    lateinit var mSectionFourNewsResponse: MutableList<NewsCategoriesRes>
+    @set:JvmName("set__sectionOneCount")
+    var mSectionOneCount = 0
+    @set:JvmName("set__sectionTwoCount")
+    var mSectionTwoCount = 0
+    @set:JvmName("set__sectionThreeCount")
+    var mSectionThreeCount = 0
+    @set:JvmName("set__sectionFourCount")
+    var mSectionFourCount = 0
     private val mSectionOneAdapter: LatestAdapter = LatestAdapter()
     private val mSectionTwoAdapter: NewsFeaturedAdapter = NewsFeaturedAdapter()
     private val mSectionFourAdapter: LatestUpdatesAdapter = LatestUpdatesAdapter()
     private val mSectionThreeAdapter: NewsDontMissAdapter = NewsDontMissAdapter()
+    // The section adapters under the names the home layout binds
+    @JvmField val sectionTwoAdapter = mSectionTwoAdapter
+    @JvmField val sectionThreeAdapter = mSectionThreeAdapter
+    @JvmField val sectionFourAdapter = mSectionFourAdapter
     val categoryNewsLiveData =
         MutableLiveData<Resource<Any>>()
     val getFeaturedNewsLiveData = MutableLiveData<Any>()
     val newsStateLiveData = MutableLiveData<Resource<Any>>()
     private val TAG = "@HomeViewModel"
+    @set:JvmName("set__isRefresh")
     var isRefresh = false
 
     init {
@@ -272,6 +281,9 @@ class HomeViewModel(
     }
 
     // Walks the context wrappers until an Activity is found
+    /** The slider (section one) adapter, which HomeFragment puts on its pager. */
+    fun getSectionOneStore(): LatestAdapter = mSectionOneAdapter
+
     private fun Context.activity(): Activity? {
         var context: Context = this
         while (context is ContextWrapper) {
@@ -327,6 +339,7 @@ class HomeViewModel(
         navGraphDirections.navigate(R.id.action_dashboard_to_more,bundle)
     }
     //categories
+    @JvmName("fetchCategoryNews")
     fun callCategoryBasedNewsAPI(categoryId: String,perPage:String,page:String) {
         viewModelScope.launch {
             // All four categories share this LiveData, so an observer sees only the state from
