@@ -24,7 +24,7 @@ class NewsDetailsObserver(
                 // Type 0 acts only on status ordinal 0. Other statuses leave the stored tags and
                 // the chips unchanged.
                 if (resource.status.ordinal == 0) {
-                    (fragment as NewsDetailsFragment).binding.emptyText?.setVisibility(View.VISIBLE)
+                    (fragment as NewsDetailsFragment).binding.secondText?.setVisibility(View.VISIBLE)
                     val res = resource.data as NewsCategoriesRes
                     // merge the new tag into the stored tags and save them again
                     val tagsHashMap = HashMap<String, String?>()
@@ -42,12 +42,11 @@ class NewsDetailsObserver(
                     }
                     val jsonObject = JSONObject(tagsHashMap).toString()
                     val preferences = ComponentHolder.getComponent()
-                    val editor = preferences.sharedPreferences.edit()
+                    val editor = preferences.preferences.edit()
                     editor.putString(preferences.tagsKey, jsonObject)
                     // The whole merged map replaces the previous value under tagsKey. apply()
                     // writes it asynchronously.
                     editor.apply()
-                    Chip.x
                     val chipGroup = (fragment as NewsDetailsFragment).binding.chipGroup
                     val chip = Chip(chipGroup.context, null)
                     chip.setText(res.name)
@@ -63,30 +62,30 @@ class NewsDetailsObserver(
                 val resource = t as Resource<*>
                 when (resource.status.ordinal) {
                     0 -> {
-                        (fragment as NewsDetailsFragment).binding.shimmerViewFeatureContainer.setVisibility(
+                        (fragment as NewsDetailsFragment).binding.shimmerView.setVisibility(
                             View.GONE
                         )
-                        (fragment as NewsDetailsFragment).binding.shimmerViewFeatureContainer.e()
+                        (fragment as NewsDetailsFragment).binding.shimmerView.stopShimmer()
                         // With more than one item the related-news layout is left as it is. Zero
                         // or one item hides it.
                         if ((resource.data as List<NewsCategoriesRes>).size > 1) {
                             return
                         } else {
-                            (fragment as NewsDetailsFragment).binding.lyRelatedNews.setVisibility(View.GONE)
+                            (fragment as NewsDetailsFragment).binding.container.setVisibility(View.GONE)
                         }
                     }
                     1 -> {
-                        (fragment as NewsDetailsFragment).binding.shimmerViewFeatureContainer.setVisibility(
+                        (fragment as NewsDetailsFragment).binding.shimmerView.setVisibility(
                             View.GONE
                         )
-                        (fragment as NewsDetailsFragment).binding.shimmerViewFeatureContainer.e()
-                        (fragment as NewsDetailsFragment).binding.lyRelatedNews.setVisibility(View.GONE)
+                        (fragment as NewsDetailsFragment).binding.shimmerView.stopShimmer()
+                        (fragment as NewsDetailsFragment).binding.container.setVisibility(View.GONE)
                     }
                     2 -> {
-                        (fragment as NewsDetailsFragment).binding.shimmerViewFeatureContainer.setVisibility(
+                        (fragment as NewsDetailsFragment).binding.shimmerView.setVisibility(
                             View.VISIBLE
                         )
-                        (fragment as NewsDetailsFragment).binding.shimmerViewFeatureContainer.d()
+                        (fragment as NewsDetailsFragment).binding.shimmerView.startShimmer()
                     }
                 }
             }

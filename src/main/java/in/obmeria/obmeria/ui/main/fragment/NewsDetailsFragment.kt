@@ -17,37 +17,37 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import `in`.obmeria.obmeria.BaseApp
 import `in`.obmeria.obmeria.R
-import app.di.ComponentHolder
-import app.databinding.NewsDetailsBinding
+import app.databinding.NewsDetailsBinding3
 import app.news.authors.NewsDetailsFragmentArgs
 import app.news.authors.NewsDetailsFragmentBase
 import app.news.authors.NewsDetailsToMoreDirections
 import app.utils.HtmlImageGetter
 import org.json.JSONObject
+import unnamed.NewsDetailsObserver
 
 class NewsDetailsFragment : NewsDetailsFragmentBase(), ChipGroup.OnCheckedChangeListener {
 
-    private lateinit var binding: NewsDetailsBinding
+    lateinit var binding: NewsDetailsBinding3
     val args: NewsDetailsFragmentArgs by navArgs()
     private val viewModel by viewModels<NewsDetailsViewModel>()
     val TAG = "@NewsDetailsFragment"
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = BottomSheetDialog(mContext, theme)
+        val dialog = BottomSheetDialog(requireContext(), theme)
         val contentView: View =
-            View.inflate(mContext, R.layout.news_details_fragment, null)
-        binding = DataBindingUtil.bind<NewsDetailsBinding>(contentView)!!
+            View.inflate(requireContext(), R.layout.news_details_fragment, null)
+        binding = DataBindingUtil.bind<NewsDetailsBinding3>(contentView)!!
         dialog.setContentView(contentView)
 
         activity?.actionBar?.elevation = 0f
-        binding.newsCategory = args.model
-        binding.viewModel = viewModel
-        binding.fragment = this
-        binding.tvTitle.text = Html.fromHtml(args.model.title?.rendered.toString())
+        binding.setNewsCategory(args.model)
+        binding.setViewModel(viewModel)
+        binding.setFragment(this)
+        binding.thirdText.text = Html.fromHtml(args.model.title?.rendered.toString())
         val htmlDescriptions = args.model.content?.rendered.toString()
         val htmlImageGetter = HtmlImageGetter(
             resources,
-            binding.subHeading
+            binding.firstText
         )
 
         // The flags overload exists from API 24. Legacy mode keeps the older parsing behaviour.
@@ -57,8 +57,8 @@ class NewsDetailsFragment : NewsDetailsFragmentBase(), ChipGroup.OnCheckedChange
             Html.fromHtml(htmlDescriptions, htmlImageGetter, null)
         }
         // Without this, links in the body text would not respond to taps.
-        binding.subHeading.movementMethod = LinkMovementMethod.getInstance()
-        binding.subHeading.text = spannedHTML
+        binding.firstText.movementMethod = LinkMovementMethod.getInstance()
+        binding.firstText.text = spannedHTML
         // Single selection means only one chip can be checked, so each check triggers one
         // navigation.
         binding.chipGroup.isSingleSelection = true
@@ -73,7 +73,7 @@ class NewsDetailsFragment : NewsDetailsFragmentBase(), ChipGroup.OnCheckedChange
                     null
                 } != null
             ) {
-                val chip = Chip(mContext, null).apply {
+                val chip = Chip(requireContext(), null).apply {
                         text =
                             try {
                                 "#" + JSONObject(BaseApp.hashTagStore?.json() ?: "").get(args.model.tags!![index].toString())
@@ -90,7 +90,6 @@ class NewsDetailsFragment : NewsDetailsFragmentBase(), ChipGroup.OnCheckedChange
                 binding.secondText?.visibility = View.VISIBLE
             }
         }
-        ComponentHolder.get().inject()
         (contentView.parent as View).apply {
             BottomSheetBehavior.from(this).apply {
                 val callback = object : BottomSheetBehavior.BottomSheetCallback() {
@@ -129,13 +128,12 @@ class NewsDetailsFragment : NewsDetailsFragmentBase(), ChipGroup.OnCheckedChange
             layoutParams.height = 0
             binding.appBar.layoutParams = layoutParams
         }
-        binding.close.setOnClickListener { dismiss() }
+        binding.imageView.setOnClickListener { dismiss() }
         return dialog
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        args.model.tags!!.joinToString()
         if (args.model.tags != null) {
             // Tags are joined with ", ", for example [12, 40] becomes "12, 40". The current
             // article id is passed along with them.
@@ -158,15 +156,15 @@ class NewsDetailsFragment : NewsDetailsFragmentBase(), ChipGroup.OnCheckedChange
             }
         }
         viewModel.apply {
-            // The int passed to the observer tells which stream it is handling: 0 for news, 1 for
+            // The int passed to the observer tells which stream it is handling: 1 for news, 0 for
             // tags.
-            newsLiveData.observe(
-                this@NewsDetailsFragment,
-                NewsDetailsObserver(0, this@NewsDetailsFragment)
-            )
-            tagsLiveData.observe(
+            newsResult.observe(
                 this@NewsDetailsFragment,
                 NewsDetailsObserver(1, this@NewsDetailsFragment)
+            )
+            hashTagResult.observe(
+                this@NewsDetailsFragment,
+                NewsDetailsObserver(0, this@NewsDetailsFragment)
             )
         }
 
