@@ -22,7 +22,7 @@ class NewsLoadingObserver(
                 // Type 0 only stops the refresh indicator, and only on status ordinal 1. Other
                 // statuses are ignored.
                 if (resource.status.ordinal == 1) {
-                    (fragment as NewsCategoriesFragment).binding.refresh.setRefreshing(false)
+                    (fragment as NewsCategoriesFragment).binding.swipeRefresh.setRefreshing(false)
                 }
             }
             1 -> {
@@ -32,7 +32,7 @@ class NewsLoadingObserver(
                         // When loadingMore is false the shimmer placeholder is toggled. Otherwise
                         // only the progressbar is.
                         if (!(fragment as NewsCategoriesFragment).loadingMore) {
-                            (fragment as NewsCategoriesFragment).binding.shimmerViewDontMissContainer.e()
+                            (fragment as NewsCategoriesFragment).binding.shimmerViewDontMissContainer.stopShimmer()
                             (fragment as NewsCategoriesFragment).binding.shimmerViewDontMissContainer.setVisibility(View.GONE)
                         } else {
                             (fragment as NewsCategoriesFragment).binding.progressbar.setVisibility(View.GONE)
@@ -46,7 +46,7 @@ class NewsLoadingObserver(
                     }
                     1 -> {
                         if (!(fragment as NewsCategoriesFragment).loadingMore) {
-                            (fragment as NewsCategoriesFragment).binding.shimmerViewDontMissContainer.e()
+                            (fragment as NewsCategoriesFragment).binding.shimmerViewDontMissContainer.stopShimmer()
                             (fragment as NewsCategoriesFragment).binding.shimmerViewDontMissContainer.setVisibility(View.GONE)
                         } else {
                             (fragment as NewsCategoriesFragment).binding.progressbar.setVisibility(View.GONE)
@@ -54,7 +54,7 @@ class NewsLoadingObserver(
                     }
                     2 -> {
                         if (!(fragment as NewsCategoriesFragment).loadingMore) {
-                            (fragment as NewsCategoriesFragment).binding.shimmerViewDontMissContainer.d()
+                            (fragment as NewsCategoriesFragment).binding.shimmerViewDontMissContainer.startShimmer()
                             (fragment as NewsCategoriesFragment).binding.shimmerViewDontMissContainer.setVisibility(View.VISIBLE)
                         } else {
                             (fragment as NewsCategoriesFragment).binding.progressbar.setVisibility(View.VISIBLE)
@@ -65,7 +65,7 @@ class NewsLoadingObserver(
                     }
                     else -> return
                 }
-                (fragment as NewsCategoriesFragment).binding.refresh.setRefreshing(false)
+                (fragment as NewsCategoriesFragment).binding.swipeRefresh.setRefreshing(false)
             }
             else -> throw NullPointerException()
         }

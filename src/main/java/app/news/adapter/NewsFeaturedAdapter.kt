@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ContentFeaturedBinding
+import app.databinding.NewsBaseBinding
 import app.news.authors.ActionDashboardToDetail
 import `in`.obmeria.obmeria.R
 import `in`.obmeria.obmeria.data.model.response.NewsCategoriesRes
@@ -27,10 +27,10 @@ class NewsFeaturedAdapter() :
     lateinit var mNews: MutableList<NewsCategoriesRes>
     lateinit var mFragment: Fragment
 
-    class NewsViewHolder(val binding: ContentFeaturedBinding) : RecyclerView.ViewHolder(binding.root)
+    class NewsViewHolder(val binding: NewsBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ContentFeaturedBinding = ContentFeaturedBinding.inflate(
+        val binding: NewsBaseBinding = NewsBaseBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             )
@@ -47,7 +47,7 @@ class NewsFeaturedAdapter() :
 
             val itemHolder = holder as NewsViewHolder
             itemHolder.binding.setHandler(this)
-                itemHolder.binding.newsItem = mNews[position]
+                itemHolder.binding.setNewsItem(mNews[position])
 
     }
 

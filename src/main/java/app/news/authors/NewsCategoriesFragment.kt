@@ -32,12 +32,12 @@ class NewsCategoriesFragment : InjectedFragmentBase() {
 
     private val viewModel: NewsCategoriesViewModel by viewModels()
     val TAG = "@NewsCategoriesFragment"
-    private lateinit var binding: NewsCategoriesFragmentBinding
-    private var loadingMore: Boolean = false
+    lateinit var binding: NewsCategoriesFragmentBinding
+    var loadingMore: Boolean = false
 
     // uses the extended {@link EndlessScrollListener}
     private lateinit var scrollListener: EndlessScrollListener
-    private var maxPage: Int = 0
+    var maxPage: Int = 0
 
     lateinit var layoutManager: RecyclerView.LayoutManager
 
