@@ -21,9 +21,9 @@ suspend fun NewsCategoriesViewModel.newsApiCall(categoriesId: String) {
             if (response.isSuccessful) {
                 // A null body fails this cast and lands in the catch.
                 searchNews = response.body() as NewsCategoriesRes
-                fetchAuthor(this, "${response.body()!!.author}")
+                fetchAuthor("${response.body()!!.author}", null)
 
-                fetchFeaturedMedia(this, "${response.body()?.featured_media}")
+                fetchFeaturedMedia("${response.body()?.featured_media}", null)
             } else {
                 // The error JSON must hold a "message" key; getString throws otherwise.
                 val jObjError = JSONObject(response.errorBody()?.string())
@@ -36,6 +36,7 @@ suspend fun NewsCategoriesViewModel.newsApiCall(categoriesId: String) {
             }
         } catch (e: Exception) {
             val message = e.localizedMessage
+            searchNewsLiveData.value = Resource.error(message, null)
         }
     } else {
         searchNewsLiveData.value = Resource.error("No Internet connection", null)

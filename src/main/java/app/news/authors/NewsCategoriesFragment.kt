@@ -8,11 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.NewsCategoriesFragmentBinding
+import app.databinding.NewsCategoriesBaseBinding
 import app.utils.EndlessScrollListener
 import com.google.android.material.snackbar.Snackbar
 import `in`.obmeria.obmeria.R
 import `in`.obmeria.obmeria.ui.main.fragment.NewsCategoriesViewModel
+import unnamed.NewsLoadingObserver
 
 /**
  * Two-column grid of one category's news, paged 10 items at a time; the category id is read from
@@ -32,12 +33,12 @@ class NewsCategoriesFragment : InjectedFragmentBase() {
 
     private val viewModel: NewsCategoriesViewModel by viewModels()
     val TAG = "@NewsCategoriesFragment"
-    private lateinit var binding: NewsCategoriesFragmentBinding
-    private var loadingMore: Boolean = false
+    lateinit var binding: NewsCategoriesBaseBinding
+    var loadingMore: Boolean = false
 
     // uses the extended {@link EndlessScrollListener}
     private lateinit var scrollListener: EndlessScrollListener
-    private var maxPage: Int = 0
+    var maxPage: Int = 0
 
     lateinit var layoutManager: RecyclerView.LayoutManager
 
@@ -46,7 +47,7 @@ class NewsCategoriesFragment : InjectedFragmentBase() {
         layoutManager = GridLayoutManager(componentContext, 2)
         binding.recyclerView?.layoutManager = layoutManager
         scrollListener = object : EndlessScrollListener(layoutManager as GridLayoutManager) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 loadingMore = true
                 when {
                     // Requests only while the next offset stays within maxPage, e.g. with maxPage
@@ -91,8 +92,8 @@ class NewsCategoriesFragment : InjectedFragmentBase() {
         }
         // Observers use the fragment, not viewLifecycleOwner, so they stay registered across view
         // recreation.
-        viewModel.categoryNewsLiveData.observe(this, NewsLoadingObserver(this, 0))
-        viewModel.sectionTwoLiveData.observe(this, NewsLoadingObserver(this, 1))
+        viewModel.categoryNewsLiveData.observe(this, NewsLoadingObserver(0, this))
+        viewModel.sectionTwoLiveData.observe(this, NewsLoadingObserver(1, this))
     }
 
     override fun onCreateView(
@@ -100,8 +101,8 @@ class NewsCategoriesFragment : InjectedFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = NewsCategoriesFragmentBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding = NewsCategoriesBaseBinding.inflate(inflater, container, false)
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // Refresh clears loaded data before requesting offset "1" again.
         binding.swipeRefresh.setOnRefreshListener {

@@ -17,26 +17,26 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class NewsCategoriesViewModel(
-    private val mainRepository: ContentRepository,
-    private val networkHelper: NetworkChecker
+    val mainRepository: ContentRepository,
+    val networkHelper: NetworkChecker
 ) : ViewModel() {
 
-    private val categoryNewsLiveData = MutableLiveData<Resource<Any>>()
+    @JvmField val categoryNewsLiveData = MutableLiveData<Resource<Any>>()
     private var isRefresh=false
-    private val latestNewsLiveData = MutableLiveData<Resource<Any>>()
-    private val TAG="@NewsCategoriesViewModel"
+    val latestNewsLiveData = MutableLiveData<Resource<Any>>()
+    val TAG="@NewsCategoriesViewModel"
     private lateinit var sectionTwoNews :MutableList<NewsCategoriesRes>
-    private val searchNewsLiveData=MutableLiveData<Resource<Any>>()
-    private val paginator=NewsDontMissAdapter()
-    private lateinit var searchNews: NewsCategoriesRes
-    private val sectionTwoLiveData = MutableLiveData<Resource<Any>>()
+    @JvmField val searchNewsLiveData=MutableLiveData<Resource<Any>>()
+    @JvmField val paginator=NewsDontMissAdapter()
+    lateinit var searchNews: NewsCategoriesRes
+    @JvmField val sectionTwoLiveData = MutableLiveData<Resource<Any>>()
     private var loadedCount=0
     private lateinit var xWpTotal:String
 
-    fun callCategoryBasedNewsAPI(categoriesId:String,per_page: String,page:String,isModified:Boolean,isRefreshRequired:Boolean) {
+    fun callCategoryBasedNewsAPI(categoryId:String,total: String,offset:String,isModified:Boolean=false,isSwipeRefresh:Boolean=false) {
          // This is read when the page's last media result arrives, and a later call before then
          // replaces it.
-         isRefresh=isRefreshRequired
+         isRefresh=isSwipeRefresh
        viewModelScope.launch {
            sectionTwoLiveData.value = Resource(ResourceStatus.LOADING, null, null)
            categoryNewsLiveData.value = Resource(ResourceStatus.LOADING, null, null)
@@ -51,9 +51,9 @@ class NewsCategoriesViewModel(
 
                try {
                    val res= if(isModified){
-                       mainRepository.apiHelper.getPosts(categoriesId,per_page,"modified",page)
+                       mainRepository.apiHelper.getPosts(categoryId,total,"modified",offset)
                    }else{
-                       mainRepository.apiHelper.getPostsByCategories(categoriesId,per_page,"modified",page)
+                       mainRepository.apiHelper.getPostsByCategories(categoryId,total,"modified",offset)
                    }
                    if (res.isSuccessful) {
                        categoryNewsLiveData.value = Resource(ResourceStatus.SUCCESS, res.body(), null)
@@ -95,7 +95,17 @@ class NewsCategoriesViewModel(
    fun getSectionTwoNewsLiveData():MutableLiveData<Resource<Any>>{
         return sectionTwoLiveData
     }
-          private fun fetchFeaturedMedia(s:String,tag:String) {
+
+    // A refresh starts a new batch, so the media replies are counted from zero again
+    fun resetData() {
+        loadedCount = 0
+    }
+
+    // The "more" list's name for the same request
+    fun fetchNews(categoryId: String, total: String, offset: String, isModified: Boolean, isSwipeRefresh: Boolean) =
+        callCategoryBasedNewsAPI(categoryId, total, offset, isModified, isSwipeRefresh)
+
+          fun fetchFeaturedMedia(s:String,tag:String?) {
                     // viewModelScope runs on the main dispatcher, so these callbacks update
                     // loadedCount and the LiveData values one at a time.
                     viewModelScope.launch {
@@ -112,7 +122,7 @@ class NewsCategoriesViewModel(
            }
 
            // Without a tag the image belongs to the searched news item, otherwise to the loaded list
-           private fun applyFeaturedMedia(s: String?, tag: String?, res: ImageFetchRes?) {
+           fun applyFeaturedMedia(s: String?, tag: String?, res: ImageFetchRes?) {
                // Counts every media callback, failed ones included. Author results are not
                // counted, so a batch is complete once one media result per list item has arrived.
                loadedCount++
@@ -150,7 +160,7 @@ class NewsCategoriesViewModel(
            }
        }
 
-          private fun fetchAuthor(s: String,tag: String) {
+          fun fetchAuthor(s: String,tag: String?) {
               viewModelScope.launch {
                   // As with media, a failure yields null, so matching items get an empty
                   // author_name.
@@ -163,7 +173,7 @@ class NewsCategoriesViewModel(
               }
            }
 
-           private fun applyAuthorName(tag: String?, res: NewsCategoriesRes?, s: String?) {
+           fun applyAuthorName(tag: String?, res: NewsCategoriesRes?, s: String?) {
                if(tag==null){
                    searchNews.author_name=if(res!=null){
                        res.name.toString()
