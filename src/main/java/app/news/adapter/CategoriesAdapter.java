@@ -16,7 +16,7 @@ import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
 
 import java.util.List;
 
-import app.databinding.NewsCategoryItemBinding;
+import app.databinding.NewsCategoryItemBinding2;
 import app.ui.callback.MessageCallback;
 import kotlin.text.StringsKt;
 
@@ -32,7 +32,7 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdap
 
     @Override
     public CategoriesAdapter.CategoriesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NewsCategoryItemBinding binding =
+        NewsCategoryItemBinding2 binding =
                 DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.content_categories, parent, false);
         return new CategoriesViewHolder(binding);
     }
@@ -68,7 +68,7 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdap
     @Override
     public final void onBindViewHolder(final CategoriesViewHolder holder, int position) {
         holder.binding.setItemHandler(this);
-        NewsCategoryItemBinding binding = holder.binding;
+        NewsCategoryItemBinding2 binding = holder.binding;
         List<NewsCategoriesRes> news = this.newsList;
         NewsCategoriesRes item = news.get(position);
         binding.setItem(item);
@@ -134,10 +134,10 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdap
      * binding and rootBinding refer to the same object.
      */
     public static final class CategoriesViewHolder extends RecyclerView.ViewHolder {
-        public final NewsCategoryItemBinding rootBinding;
-        public final NewsCategoryItemBinding binding;
+        public final NewsCategoryItemBinding2 rootBinding;
+        public final NewsCategoryItemBinding2 binding;
 
-        public CategoriesViewHolder(NewsCategoryItemBinding itemBinding) {
+        public CategoriesViewHolder(NewsCategoryItemBinding2 itemBinding) {
             super(itemBinding.getRoot());
             this.rootBinding = itemBinding;
             this.binding = itemBinding;

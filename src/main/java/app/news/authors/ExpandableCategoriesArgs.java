@@ -24,6 +24,22 @@ public final class ExpandableCategoriesArgs implements NavArgs {
         this.tag = tag;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public boolean getTag() {
+        return tag;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this != o) {

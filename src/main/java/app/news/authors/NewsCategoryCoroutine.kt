@@ -25,7 +25,7 @@ suspend fun NewsCategoryCoroutine(
         if (response.isSuccessful) {
             val data = response.body() as MutableList<NewsCategoriesRes>
             // The adapter already holds the list when success is posted.
-            viewModel.adapter.setNews(data, callback = callback)
+            viewModel.categoriesAdapter.setNews(data, callback)
             viewModel.categoryLiveData.postValue(Resource.success(data))
         } else {
             // A missing or non-JSON error body throws here and ends in the catch branch instead.

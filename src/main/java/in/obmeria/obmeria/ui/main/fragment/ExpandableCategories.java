@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import app.databinding.FragmentExpandableCategoriesBinding;
+import app.databinding.NewsFragmentBinding;
 import app.news.authors.ExpandableCategoriesArgs;
 import app.news.authors.ExpandableCategoriesBaseFragment;
 import app.news.authors.LoadingStateObserver;
@@ -45,12 +45,12 @@ public final class ExpandableCategories extends ExpandableCategoriesBaseFragment
   public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ExpandableCategoriesArgs.class),
       new ExpandableCategoriesArgumentsProvider(this));
   public final String logTag = "@ExpandableCategories";
-  public FragmentExpandableCategoriesBinding binding;
+  public NewsFragmentBinding binding;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    binding = FragmentExpandableCategoriesBinding.inflate(inflater, container, false);
+    binding = NewsFragmentBinding.inflate(inflater, container, false);
     binding.setLifecycleOwner(getViewLifecycleOwner());
     binding.setViewModel(getViewModel());
     // Position 0 is always "Home" and position 1 is the category title; the tab callback below

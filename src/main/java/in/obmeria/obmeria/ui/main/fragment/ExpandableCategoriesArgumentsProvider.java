@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the arguments Bundle to NavArgsLazy.
  */
-public final class ExpandableCategoriesArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class ExpandableCategoriesArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
 
   public final Fragment fragment;
 

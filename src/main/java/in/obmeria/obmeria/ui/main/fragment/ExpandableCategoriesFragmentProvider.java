@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always returns the fragment it was built with; used to reach that fragment's ViewModelStore.
  */
-public final class ExpandableCategoriesFragmentProvider extends Lambda implements Function0<Fragment> {
+public final class ExpandableCategoriesFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
 
   public final Fragment fragment;
 
