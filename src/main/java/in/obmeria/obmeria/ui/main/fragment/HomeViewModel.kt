@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class HomeViewModel(
-    private val mainRepository: ContentRepository,
-    private val networkHelper: NetworkChecker
+    val mainRepository: ContentRepository,
+    val networkHelper: NetworkChecker
 ) : ViewModel() {
 
     private lateinit var mSectionOneNewsResponse: MutableList<NewsCategoriesRes>
@@ -90,6 +90,12 @@ class HomeViewModel(
                 setImage(imageId, section, null)
             }
         }
+
+    // NewsAuthorsCoroutine and NewsImageCoroutine reach setAuthor and setImage under these names;
+    // genericLiveData carries NewsImageCoroutine's request status
+    val genericLiveData = MutableLiveData<Resource<Any>>()
+    fun updateAuthorNames(section: String?, authorName: NewsCategoriesRes?, id: String?) = setAuthor(section, authorName, id)
+    fun updateMediaUrls(img: String?, section: String?, imageName: ImageFetchRes?) = setImage(img, section, imageName)
 
     // Without an author, the name is cleared on the news whose author id failed to load
     private fun setAuthor(section: String?, authorName: NewsCategoriesRes?, id: String?) {
