@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ContentDontmissBinding
+import app.databinding.NewsItemBinding
 import `in`.obmeria.obmeria.R
 import `in`.obmeria.obmeria.data.model.response.NewsCategoriesRes
 import java.io.Serializable
@@ -31,15 +31,15 @@ class NewsDontMissAdapter : RecyclerView.Adapter<NewsDontMissAdapter.NewsDontMis
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsDontMissViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = ContentDontmissBinding.inflate(layoutInflater, parent, false)
+        val binding = NewsItemBinding.inflate(layoutInflater, parent, false)
         return NewsDontMissViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: NewsDontMissViewHolder, position: Int) {
         // The adapter itself is set as the layout's viewModel variable, so layout expressions
         // reach this adapter's public methods.
-        holder.contentBinding.viewModel = this
-        holder.contentBinding.news = mNews[position]
+        holder.contentBinding.setViewModel(this)
+        holder.contentBinding.setNews(mNews[position])
     }
 
     override fun getItemCount(): Int {
@@ -124,10 +124,10 @@ class NewsDontMissAdapter : RecyclerView.Adapter<NewsDontMissAdapter.NewsDontMis
     /**
      * contentBinding and binding refer to the same binding object.
      */
-    class NewsDontMissViewHolder(itemBinding: ContentDontmissBinding) :
+    class NewsDontMissViewHolder(itemBinding: NewsItemBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
-        val contentBinding: ContentDontmissBinding
-        val binding: ContentDontmissBinding
+        val contentBinding: NewsItemBinding
+        val binding: NewsItemBinding
 
         init {
             contentBinding = itemBinding

@@ -9,7 +9,7 @@ import `in`.obmeria.obmeria.ui.main.fragment.NewsMoreFragment
 
 /**
  * Mirrors Resource status on either the shimmer or the progress bar, chosen by useProgressBar.
- * Only SUCCESS updates totalPages.
+ * Only SUCCESS updates maxPage.
  */
 class NewsMoreLoadingObserver<T>(private val fragment: NewsMoreFragment) : Observer<T> {
     override fun onChanged(t: T) {
@@ -25,7 +25,7 @@ class NewsMoreLoadingObserver<T>(private val fragment: NewsMoreFragment) : Obser
                 val data = t.data
                 // the total count is carried by every item, so the first one is enough
                 if ((data as MutableList<NewsCategoriesRes>).size > 0)
-                    fragment.totalPages = data[0].x_wp_total?.toInt()!!
+                    fragment.maxPage = data[0].x_wp_total?.toInt()!!
             }
             ResourceStatus.ERROR -> {
 

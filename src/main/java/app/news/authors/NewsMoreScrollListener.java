@@ -33,7 +33,7 @@ public final class NewsMoreScrollListener extends EndlessScrollListener {
             this.fragment.getViewModel().fetchNews(this.fragment.getArgs().categoryId, "10", String.valueOf(nextPageNumber), this.fragment.getArgs().tag, false);
             return;
         }
-        Snackbar snackbar = Snackbar.j(this.fragment.p0().findViewById(android.R.id.content), R.string.txt_no_more_news_found, 0);
-        snackbar.l();
+        Snackbar snackbar = Snackbar.make(this.fragment.requireActivity().findViewById(android.R.id.content), R.string.txt_no_more_news_found, 0);
+        snackbar.show();
     }
 }
