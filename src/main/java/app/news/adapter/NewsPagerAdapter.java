@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.news.authors.NewsCategoriesFragment;
 import app.utils.AppConstants;
-import kotlin.collections.ArrayAsCollection;
+import java.util.Arrays;
 
 /**
  * Pager with the home page first and eight category pages after it. All fragments are built once,
@@ -51,6 +51,6 @@ public final class NewsPagerAdapter extends FragmentStateAdapter {
                 NewsCategoriesFragment.newInstance(categories.get(6)),
                 NewsCategoriesFragment.newInstance(categories.get(7)),
                 NewsCategoriesFragment.newInstance(categories.get(8))};
-        this.fragments = new ArrayList<>(new ArrayAsCollection<>(pages, true));
+        this.fragments = new ArrayList<>(Arrays.asList(pages));
     }
 }
