@@ -41,7 +41,7 @@ public SearchPagingListener(SearchFragment fragment, LinearLayoutManager layoutM
   @Override
   public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
     // Request the next page for the current search text
-    fragment.stateOfPagination = true;
+    fragment.loadingMore = true;
     // The text is read when the load fires, not when the search began. The page is sent one
     // higher: page 1 requests "2".
     fragment.getViewModel().callSearchApi(String.valueOf(fragment._binding.editView.getText()), String.valueOf(page + 1));

@@ -2,16 +2,18 @@ package `in`.obmeria.obmeria.ui.main.fragment
 
 import android.view.View
 import androidx.databinding.BindingAdapter
+import androidx.fragment.app.findFragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.repository.ContentRepository
 import app.news.adapter.SearchAdapter
-import app.news.authors.SearchNewsApiCoroutine
+import app.news.authors.searchNewsApiCoroutine
 import app.ui.callback.MessageCallback
 import app.utils.NetworkChecker
 import app.data.resource.Resource
 import com.google.gson.Gson
+import `in`.obmeria.obmeria.ui.main.activity.SearchFragment
 import `in`.obmeria.obmeria.data.model.response.CommonRes
 import `in`.obmeria.obmeria.data.model.response.ImageFetchRes
 import `in`.obmeria.obmeria.data.model.response.NewsCategoriesRes
@@ -19,22 +21,22 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class SearchViewModel(
-    private val mainRepository: ContentRepository,
-    private val networkHelper: NetworkChecker
+    val mainRepository: ContentRepository,
+    val networkHelper: NetworkChecker
 ) : ViewModel() , MessageCallback{
 
     val newsLiveData = MutableLiveData<Resource<Any?>>()
     val searchLiveData = MutableLiveData<Resource<Any?>>()
     val pageLiveData = MutableLiveData<Resource<Any?>>()
-    private val logTag="@SearchViewModel"
-    private val searchHelper = SearchAdapter()
+    val logTag="@SearchViewModel"
+    @JvmField val searchHelper = SearchAdapter()
 
 
 
     override fun onMessage(id: String) {
         viewModelScope.launch {
             // Runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
-            SearchNewsApiCoroutine(this@SearchViewModel,id)
+            searchNewsApiCoroutine(this@SearchViewModel,id)
         }
             }
 
@@ -46,9 +48,9 @@ class SearchViewModel(
                     val response = mainRepository.apiHelper.searchPosts(query,page,"modified","25")
                     if (response.isSuccessful) {
                         searchLiveData.postValue(Resource.success(response.body()))
-                        // A null or non-list body throws here, and the catch below then posts an
+                        // A null body throws here, and the catch below then posts an
                         // error after success was already posted.
-                        searchHelper.updateNews(response.body()!! as MutableList<NewsCategoriesRes>,this@SearchViewModel,page)
+                        searchHelper.updateNews(response.body()!!.toMutableList(),this@SearchViewModel,page)
                     } else {
                         // A missing or non-JSON error body throws, and the catch below posts its
                         // message instead.
@@ -70,6 +72,13 @@ class SearchViewModel(
     }
 
     lateinit var mSearchNewsResponse:NewsCategoriesRes
+    var searchNewsResponse: NewsCategoriesRes
+        get() = mSearchNewsResponse
+        set(value) { mSearchNewsResponse = value }
+
+    fun applyAuthorName(author: NewsCategoriesRes?) = setAuthorName(this, author)
+
+    fun applyFeaturedImage(body: ImageFetchRes?, id: String?) = setFeaturedImage(this, body, id)
 
 
 
@@ -145,6 +154,8 @@ class SearchViewModel(
         }
     }
     fun onSearch(view: View,searchString:String) {
+        // A new search ends the paging of the last one, so the progress dialog shows again.
+        view.findFragment<SearchFragment>().loadingMore = false
         // Every new search starts from page "1".
         callSearchApi(searchString, "1")
     }
