@@ -37,7 +37,7 @@ class ResetResultObserver(
                         val view = (fragment as ResetFragment).requireActivity().findViewById<View>(android.R.id.content)
                         // Duration 0 is Snackbar.LENGTH_LONG. A null message is shown as the text
                         // "null".
-                        Snackbar.make(view, (res.data?.message).toString(), 0).l()
+                        Snackbar.make(view, (res.data?.message).toString(), 0).show()
                     }
                     2 -> {
                         (loading as Dialog).show()
@@ -50,17 +50,17 @@ class ResetResultObserver(
                     0 -> {
                         val res = resource.data as LoginRes
                         (loading as Dialog).dismiss()
-                        (fragment as ResetFragment).findNavController().j()
+                        (fragment as ResetFragment).findNavController().popBackStack()
                         // The view is the activity's content view, which does not depend on the
                         // fragment's own view.
                         val view = (fragment as ResetFragment).requireActivity().findViewById<View>(android.R.id.content)
-                        Snackbar.make(view, (res.data?.message).toString(), 0).l()
+                        Snackbar.make(view, (res.data?.message).toString(), 0).show()
                     }
                     1 -> {
                         val res = resource.data as LoginRes
                         (loading as Dialog).dismiss()
                         val view = (fragment as ResetFragment).requireActivity().findViewById<View>(android.R.id.content)
-                        Snackbar.make(view, (res.data?.message).toString(), 0).l()
+                        Snackbar.make(view, (res.data?.message).toString(), 0).show()
                     }
                     2 -> {
                         (loading as Dialog).show()

@@ -55,7 +55,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public final void injectIfNecessary() {
         if (this.context == null) {
             this.context = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            ((ResetFragmentInjector) d()).inject((ResetFragment) this);
+            ((ResetFragmentInjector) generatedComponent()).inject((ResetFragment) this);
         }
     }
 

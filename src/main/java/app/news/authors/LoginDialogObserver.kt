@@ -27,7 +27,7 @@ class LoginDialogObserver<T>(private val fragment: LoginFragment, private val di
                     val component = ComponentHolder.getComponent()
                     // The email is read from the field when the response arrives, so edits made
                     // while loading are what get stored.
-                    val email = fragment.binding.etEmail.text.toString()
+                    val email = fragment.binding.emailInput.text.toString()
                     // Only a successful login stores the email, under the key supplied by the
                     // component.
                     component.preferences.edit {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.navigation.NavController;
 
-import app.databinding.LoginFragmentBinding;
+import app.databinding.LoginBaseBinding;
 import app.news.authors.LoginDialogObserver;
 import app.news.authors.LoginFragmentBase;
 import app.widget.TabCallback;
@@ -30,20 +30,20 @@ public final class LoginFragment extends LoginFragmentBase {
   public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
       Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginViewModelStoreProvider(
           new LoginFragmentProvider(this)), null);
-  public LoginFragmentBinding binding;
+  public LoginBaseBinding binding;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    binding = LoginFragmentBinding.inflate(inflater, container, false);
+    binding = LoginBaseBinding.inflate(inflater, container, false);
     // The ViewModel comes from this fragment's own ViewModelStore, through the provider chain.
     binding.setViewModel((LoginViewModel) viewModel.getValue());
     // Position 0 is "Home" and position 1 is the login/register title; the callback below relies
     // on this.
-    binding.mBreadcrumbsView.setItems(CollectionsKt.toMutableList(
+    binding.breadcrumbsView.setItems(CollectionsKt.toMutableList(
         ArraysKt.asList(new TabItem[]{TabItem.of("Home"),
             TabItem.of(getString(R.string.txt_login_register))})));
-    binding.mBreadcrumbsView.setCallback(new TabCallback() {
+    binding.breadcrumbsView.setCallback(new TabCallback() {
       @Override
       public void onTabSelected(TabModel tabModel, int position) {
         TabItem tabItem = (TabItem) tabModel;

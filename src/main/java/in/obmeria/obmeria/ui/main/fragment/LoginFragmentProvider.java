@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always returns the fragment it was built with, so its ViewModelStore can be looked up.
  */
-public final class LoginFragmentProvider extends Lambda implements Function0<Fragment> {
+public final class LoginFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
 
   public final Fragment fragment;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Resolves the fragment's own store, which scopes LoginViewModel to that fragment.
  */
-public final class LoginViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class LoginViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
   public final Function0<? extends Fragment> fragmentProvider;
 

@@ -14,7 +14,7 @@ import androidx.navigation.NavController;
 import app.widget.TabCallback;
 import app.widget.item.TabItem;
 import app.widget.item.TabModel;
-import app.common.core.databinding.ResetFragmentBinding;
+import app.databinding.ResetBaseBinding;
 import app.news.authors.HiltFragment;
 
 import unnamed.ResetResultObserver;
@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 public final class ResetFragment extends HiltFragment {
-    public ResetFragmentBinding binding;
+    public ResetBaseBinding binding;
     public final Lazy viewModelProvider;
 
     @Override
@@ -45,17 +45,17 @@ public final class ResetFragment extends HiltFragment {
         ResetViewModel viewModel = this.getViewModel();
         // Both observers share one dialog. Only the first argument differs (0 for resetStatus, 1
         // for verifyStatus), and it tells the two results apart.
-        viewModel.resetStatus.observe(this, new ResetResultObserver<>(0, this, dialog));
+        viewModel.resetStatus.observe(this, new ResetResultObserver(0, this, dialog));
         viewModel = this.getViewModel();
-        viewModel.verifyStatus.observe(this, new ResetResultObserver<>(1, this, dialog));
+        viewModel.verifyStatus.observe(this, new ResetResultObserver(1, this, dialog));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ResetFragmentBinding dataBinding = DataBindingUtil.inflate(inflater,
+        ResetBaseBinding dataBinding = DataBindingUtil.inflate(inflater,
                 in.obmeria.obmeria.R.layout.reset_fragment, container, false);
         this.binding = dataBinding;
-        ResetFragmentBinding binding = this.binding;
+        ResetBaseBinding binding = this.binding;
         binding.setViewModel(this.getViewModel());
 
         binding = this.binding;
