@@ -43,6 +43,15 @@ public final class LatestAdapter extends RecyclerView.Adapter<LatestAdapter.Late
         controller.navigate(action);
     }
 
+    /**
+     * Shows the section's list as HomeViewModel hands it over: the whole list each time, at the
+     * first load and after a pull to refresh alike, so it replaces what is shown.
+     */
+    public final void updateNews(List<NewsCategoriesRes> news, boolean isRefresh) {
+        this.newsList = news;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         if(this.newsList != null) {

@@ -42,6 +42,15 @@ public final class LatestUpdatesAdapter extends RecyclerView.Adapter<LatestUpdat
         controller.navigate(action);
     }
 
+    /**
+     * Shows the section's list as HomeViewModel hands it over: the whole list each time, at the
+     * first load and after a pull to refresh alike, so it replaces what is shown.
+     */
+    public final void updateNews(List<NewsCategoriesRes> news, boolean isRefresh) {
+        this.newsList = news;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         if(this.newsList != null) {

@@ -22,12 +22,12 @@ public final class DashBoardFragment extends Fragment {
     binding.setFragment(this);
     final NewsPagerAdapter pagerAdapter = new NewsPagerAdapter(getChildFragmentManager(),
         getLifecycle());
-    binding.pager.setAdapter(pagerAdapter);
+    binding.viewPager.setAdapter(pagerAdapter);
     // Swiping is off, so page changes come only from code and never from a user gesture.
-    binding.pager.setUserInputEnabled(false);
+    binding.viewPager.setUserInputEnabled(false);
     // Keeps two pages on each side of the current one alive, so moving to them does not rebuild
     // their fragments.
-    binding.pager.setOffscreenPageLimit(2);
+    binding.viewPager.setOffscreenPageLimit(2);
     return binding.getRoot();
   }
 

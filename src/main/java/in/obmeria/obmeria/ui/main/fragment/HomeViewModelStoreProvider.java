@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class HomeViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class HomeViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
   public final Function0<? extends Fragment> fragmentProvider;
 
