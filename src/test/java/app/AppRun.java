@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import com.squareup.picasso.PicassoProvider;
+
 import apistandin.ApiStandIn;
 
 /**
@@ -60,8 +62,12 @@ public final class AppRun {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
     }
 
-    /** Starts the activity that the manifest's launcher names, as the home screen would. */
+    /**
+     * Starts the activity that the manifest's launcher names, as the home screen would, once the
+     * manifest's provider (Picasso's) is installed as the system would.
+     */
     public static Activity launch() throws ClassNotFoundException {
+        Robolectric.setupContentProvider(PicassoProvider.class, "in.obmeria.obmeria.com.squareup.picasso");
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return start(intent);
