@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ExpandableListView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
@@ -143,6 +144,10 @@ class MainActivity : InjectingActivity() {
 
 
         childrenByCategory!!.put(categories!![index], mutableListOf())
+        // The sub-categories screen, from the top-level categories (parent 0)
+        index++
+        categories!!.add(Res(R.drawable.ic_initial_state, "All categories", "0"))
+        childrenByCategory!!.put(categories!![index], mutableListOf())
 
         val mExpandableListAdapter = NewsSubmenuAdapter(
             this,
@@ -218,6 +223,8 @@ class MainActivity : InjectingActivity() {
                     // onCreate.
                     10 ->  startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://www.portal.example/about-us")))
                     11 ->  this@MainActivity.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://www.portal.example/contact-us")))
+                    12 -> getNavController(this@MainActivity).navigate(R.id.navigation_expand_categories,
+                        bundleOf("title" to category?.name, "subTitle" to "", "categoryId" to category?.id, "tag" to false))
                     else -> {
                         if (getNavController(this@MainActivity).getCurrentDestination()?.getId() == R.id.navigation_dashboard) {
                             getNavController(this@MainActivity).navigate(

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
@@ -17,12 +16,10 @@ import app.news.authors.NewsMoreFragmentBase
 import app.news.authors.NewsMoreLoadingObserver
 import app.news.authors.NewsMoreNavigationObserver
 import app.news.authors.NewsMoreScrollListener
-import app.news.authors.newsApiCall
 import app.widget.TabCallback
 import app.widget.item.TabItem
 import app.widget.item.TabModel
 import `in`.obmeria.obmeria.R
-import kotlinx.coroutines.launch
 
 /**
  * The news of one category, or of one tag when args.tag is set, in a two-column grid paged 10 at
@@ -68,12 +65,11 @@ class NewsMoreFragment : NewsMoreFragmentBase() {
         }
         binding.breadcrumbsView.setCallback(object : TabCallback {
             override fun onTabSelected(tabModel: TabModel, position: Int) {
-                when {
-                    position == 0 -> findNavController().popBackStack(R.id.navigation_dashboard, false)
-                    // Opened from a news item: its title crumb loads that item and opens it again
-                    position == 1 && args.currentNewsId.isNotEmpty() ->
-                        viewModel.viewModelScope.launch { viewModel.newsApiCall(args.currentNewsId) }
-                    else -> findNavController().popBackStack()
+                // As ExpandableCategories' crumbs: Home goes back to the dashboard, the others one step
+                if (position == 0) {
+                    findNavController().popBackStack(R.id.navigation_dashboard, false)
+                } else {
+                    findNavController().popBackStack()
                 }
             }
 
