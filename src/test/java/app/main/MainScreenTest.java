@@ -41,7 +41,7 @@ import in.obmeria.obmeria.R;
 @Config(qualifiers = "h1200dp")
 public class MainScreenTest {
     static final List<String> TOPICS = Arrays.asList("News", "National", "Sports", "World", "Entertainment",
-            "Business", "Technology", "Health", "Lifestyle", "Opinion", "About Us", "Contact Us");
+            "Business", "Technology", "Health", "Lifestyle", "Opinion", "About Us", "Contact Us", "All categories");
 
     MainActivity main;
     MainBinding bind;
