@@ -64,7 +64,7 @@ class NewsDetailsFragment : NewsDetailsFragmentBase(), ChipGroup.OnCheckedChange
         binding.chipGroup.isSingleSelection = true
         binding.chipGroup.setOnCheckedChangeListener(this)
         // Only tags whose label is present in the cached tag map get a chip
-        for (index in args.model.tags!!.indices) {
+        for (index in args.model.tags.orEmpty().indices) {
             // A tag qualifies only if its id is a key in the cached tag JSON. A missing key, or a
             // null store (which parses as ""), throws and yields null, so no chip is made.
             if (try {
@@ -90,6 +90,7 @@ class NewsDetailsFragment : NewsDetailsFragmentBase(), ChipGroup.OnCheckedChange
                 binding.secondText?.visibility = View.VISIBLE
             }
         }
+        if (args.model.tags.isNullOrEmpty()) binding.container.visibility = View.GONE
         (contentView.parent as View).apply {
             BottomSheetBehavior.from(this).apply {
                 val callback = object : BottomSheetBehavior.BottomSheetCallback() {
@@ -134,7 +135,7 @@ class NewsDetailsFragment : NewsDetailsFragmentBase(), ChipGroup.OnCheckedChange
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (args.model.tags != null) {
+        if (!args.model.tags.isNullOrEmpty()) {
             // Tags are joined with ", ", for example [12, 40] becomes "12, 40". The current
             // article id is passed along with them.
             viewModel.tagBasedNewsApi(
@@ -171,6 +172,7 @@ class NewsDetailsFragment : NewsDetailsFragmentBase(), ChipGroup.OnCheckedChange
     }
 
     override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
+        if (checkedId == View.NO_ID) return
 
         findNavController().navigate(
             NewsDetailsToMoreDirections(
