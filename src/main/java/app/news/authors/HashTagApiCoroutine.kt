@@ -35,7 +35,7 @@ suspend fun HashTagApiCoroutine(
             if (result.isSuccessful) {
 
 
-                viewModel.hashTagResult.postValue(
+                viewModel.hashTagResult.setValue(
                     Resource.success(
                         result.body()
                     )
