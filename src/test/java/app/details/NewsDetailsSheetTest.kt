@@ -118,6 +118,7 @@ class NewsDetailsSheetTest {
         assertTrue(AppRun.await { sheet() != null })
         AppRun.await { false }
         assertEquals(0, sheet()!!.binding.chipGroup.childCount)
+        assertEquals(View.GONE, sheet()!!.binding.secondText.visibility)
         assertEquals(View.GONE, sheet()!!.binding.container.visibility)
     }
 
@@ -128,6 +129,7 @@ class NewsDetailsSheetTest {
         assertTrue(AppRun.await { chips(sheet).size == tags.size })
         val store = JSONObject(BaseApp.hashTagStore.json()!!)
         assertEquals(tags.map(store::getString).sorted(), chips(sheet).map { it.text.toString() }.sorted())
+        assertEquals(View.VISIBLE, sheet.binding.secondText.visibility)
         val related = sheet.binding.viewModel!!.featuredNewsAdapter
         assertTrue(AppRun.await { related.itemCount > 0 })
         tapItem(sheet.binding.recyclerView, 0)

@@ -42,6 +42,8 @@ class NewsDetailsViewModel(
             for (news in viewModel.categories) {
                 if (news.author?.toString() == id) news.author_name = author?.name ?: ""
             }
+            // A name that comes after the images is shown too.
+            viewModel.featuredNewsAdapter.notifyDataSetChanged()
         }
 
         /**
