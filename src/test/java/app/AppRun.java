@@ -17,6 +17,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import com.squareup.picasso.PicassoProvider;
 
 import apistandin.ApiStandIn;
+import app.di.ComponentHolder;
+import in.obmeria.obmeria.BaseApp;
 
 /**
  * The host's part of a run under Robolectric: the API stand-in on this machine with the app's
@@ -66,8 +69,12 @@ public final class AppRun {
      * Starts the activity that the manifest's launcher names, as the home screen would, once the
      * manifest's provider (Picasso's) is installed as the system would.
      */
-    public static Activity launch() throws ClassNotFoundException {
+    public static Activity launch() throws ReflectiveOperationException {
         Robolectric.setupContentProvider(PicassoProvider.class, "in.obmeria.obmeria.com.squareup.picasso");
+        // The host makes an application per test, while ComponentHolder would keep the first one's store.
+        Field store = ComponentHolder.lazyComponent.getClass().getDeclaredField("_value");
+        store.setAccessible(true);
+        store.set(ComponentHolder.lazyComponent, BaseApp.dataManager);
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return start(intent);

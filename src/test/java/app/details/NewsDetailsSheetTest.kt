@@ -11,7 +11,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.AppRun
 import app.databinding.NewsDetailsBinding
-import app.di.ComponentHolder
 import app.news.authors.ActionDashboardToDetail
 import com.google.android.material.chip.Chip
 import `in`.obmeria.obmeria.BaseApp
@@ -37,8 +36,6 @@ class NewsDetailsSheetTest {
     private fun home(): HomeFragment {
         AppRun.serve()
         main = AppRun.next(AppRun.launch()) as FragmentActivity
-        // The host makes an application per test, while ComponentHolder would keep the first one's store.
-        ComponentHolder.lazyComponent.let { it.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(it, BaseApp.dataManager) }
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         var home: HomeFragment? = null
         assertTrue(AppRun.await {

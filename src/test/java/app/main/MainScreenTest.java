@@ -52,8 +52,6 @@ public class MainScreenTest {
         main = (MainActivity) AppRun.next(AppRun.launch());
         bind = MainActivity.getBinding(main);
         nav = MainActivity.getNavController(main);
-        // The stored user outlives a test (the holder is static): the start is logged out.
-        ComponentHolder.getComponent().getPreferences().edit().remove(ComponentHolder.getComponent().getEmailKey()).commit();
     }
 
     /** Runs frames of the main looper; the drawer slides in computeScroll, which drawing calls. */
