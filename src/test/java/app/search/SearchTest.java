@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.AppRun;
@@ -24,7 +23,6 @@ import app.news.adapter.SearchAdapter;
 import in.obmeria.obmeria.MainActivity;
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
-import in.obmeria.obmeria.data.model.response.NewsSearchRes;
 import in.obmeria.obmeria.ui.main.activity.SearchFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,14 +48,6 @@ public class SearchTest {
         assertTrue(AppRun.await(() -> list.newsList != null && list.getItemCount() == count));
     }
 
-    private static List<String> titles(SearchFragment screen) {
-        List<String> titles = new ArrayList<>();
-        for (NewsSearchRes item : screen.getViewModel().searchHelper.newsList) {
-            titles.add(item.getTitle());
-        }
-        return titles;
-    }
-
     @Test
     public void searchListsTitlesAndATapOpensThePostInTheDetailSheetOnce() throws Exception {
         SearchFragment screen = openSearch();
@@ -65,8 +55,8 @@ public class SearchTest {
         RecyclerView rows = screen._binding.recyclerView;
         assertTrue(AppRun.await(() -> AppRun.texts(rows).contains("Monsoon forecast lifts farm shares")));
         search(screen, "gulf", 2);
-        assertEquals(List.of("Gulf remittances rise for a third quarter", "Gulf carriers add flights for the holiday season"), titles(screen));
-        assertTrue(AppRun.await(() -> AppRun.texts(rows).contains("Gulf carriers add flights for the holiday season")));
+        assertTrue(AppRun.await(() -> AppRun.texts(rows).equals(
+                List.of("Gulf remittances rise for a third quarter", "Gulf carriers add flights for the holiday season"))));
 
         ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
         NavController nav = MainActivity.getNavController(main);
@@ -90,7 +80,7 @@ public class SearchTest {
         rows.scrollBy(0, 100_000);
         SearchAdapter list = screen.getViewModel().searchHelper;
         assertTrue(AppRun.await(() -> list.getItemCount() == 26));
-        assertEquals("Archive: the ferry timetable changes", titles(screen).get(25));
+        assertEquals("Archive: the ferry timetable changes", list.newsList.get(25).getTitle());
         search(screen, "archive", 2);
         assertFalse(screen.loadingMore);
     }
