@@ -28,16 +28,18 @@ class ResetResultObserver(
                     // layout. No message is shown.
                     0 -> {
                         (loading as Dialog).dismiss()
+                        // The second step opens only when the server says success.
+                        if ((resource.data as LoginRes?)?.success != true) return
                         (fragment as ResetFragment).binding.nextLayout?.visibility = View.VISIBLE
                         (fragment as ResetFragment).binding.otpLayout?.visibility = View.GONE
                     }
                     1 -> {
-                        val res = resource.data as LoginRes
+                        val res = resource.data as LoginRes?
                         (loading as Dialog).dismiss()
                         val view = (fragment as ResetFragment).requireActivity().findViewById<View>(android.R.id.content)
                         // Duration 0 is Snackbar.LENGTH_LONG. A null message is shown as the text
                         // "null".
-                        Snackbar.make(view, (res.data?.message).toString(), 0).show()
+                        Snackbar.make(view, (res?.data?.message ?: resource.message).toString(), 0).show()
                     }
                     2 -> {
                         (loading as Dialog).show()
@@ -54,13 +56,13 @@ class ResetResultObserver(
                         // The view is the activity's content view, which does not depend on the
                         // fragment's own view.
                         val view = (fragment as ResetFragment).requireActivity().findViewById<View>(android.R.id.content)
-                        Snackbar.make(view, (res.data?.message).toString(), 0).show()
+                        Snackbar.make(view, (res.message ?: res.data?.message).toString(), 0).show()
                     }
                     1 -> {
-                        val res = resource.data as LoginRes
+                        val res = resource.data as LoginRes?
                         (loading as Dialog).dismiss()
                         val view = (fragment as ResetFragment).requireActivity().findViewById<View>(android.R.id.content)
-                        Snackbar.make(view, (res.data?.message).toString(), 0).show()
+                        Snackbar.make(view, (res?.data?.message ?: resource.message).toString(), 0).show()
                     }
                     2 -> {
                         (loading as Dialog).show()

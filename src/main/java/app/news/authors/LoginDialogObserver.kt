@@ -52,10 +52,10 @@ class LoginDialogObserver<T>(private val fragment: LoginFragment, private val di
             }
             ResourceStatus.ERROR -> {
                 dialog.dismiss()
-                value.data as LoginRes
+                val res = value.data as LoginRes?
                 Snackbar.make(
                     fragment.requireActivity().findViewById(android.R.id.content),
-                    value.data.data?.message.toString(),
+                    res?.data?.message ?: value.message.toString(),
                     Snackbar.LENGTH_LONG
                 ).show()
             }

@@ -38,12 +38,11 @@ class RegistrationDialogObserver<T>(
             }
             ResourceStatus.ERROR -> {
                 dialog.dismiss()
-                // The bare cast smart-casts value.data for the Snackbar below, and null data
-                // throws here.
-                value.data as LoginRes
+                // Offline or on an exception there is no data; the Resource's message shows then.
+                val res = value.data as LoginRes?
                 Snackbar.make(
                     fragment.requireActivity().findViewById(android.R.id.content),
-                    value.data.data?.message.toString(),
+                    res?.data?.message ?: value.message.toString(),
                     Snackbar.LENGTH_LONG
                 ).show()
             }
