@@ -12,6 +12,7 @@ import java.util.List;
 
 import app.news.authors.NewsCategoriesFragment;
 import app.utils.AppConstants;
+import app.utils.FormatUtils;
 import java.util.Arrays;
 
 /**
@@ -27,6 +28,11 @@ public final class NewsPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         Fragment fragment = this.fragments.get(position);
         return fragment;
+    }
+
+    /** A page's tab name: Home, then the name that the splash stored for each page's category. */
+    public String getPageTitle(int position) {
+        return position == 0 ? "Home" : FormatUtils.CategoryNames.INSTANCE.getCategoryName(AppConstants.categories.get(position));
     }
 
     @Override

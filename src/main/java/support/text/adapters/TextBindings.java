@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.squareup.picasso.Picasso;
 
-import in.obmeria.obmeria.ui.main.fragment.HomeTabConfigurator;
+import app.news.adapter.NewsPagerAdapter;
 
 /**
  * The binding adapters that the layouts' bindings call: text, images loaded from a URL, and tabs
@@ -35,8 +35,12 @@ public final class TextBindings {
         Picasso.get().load(TextUtils.isEmpty(url) ? null : url).fit().centerCrop().into(view);
     }
 
-    /** One tab per page of the pager, kept in step with it. The pager must have its adapter. */
+    /**
+     * One tab per page of the dashboard's pager, named after its page and kept in step with it. The
+     * pager must have its adapter.
+     */
     public static void bindTabs(TabLayout tabLayout, ViewPager2 viewPager) {
-        new TabLayoutMediator(tabLayout, viewPager, HomeTabConfigurator.INSTANCE).attach();
+        NewsPagerAdapter pages = (NewsPagerAdapter) viewPager.getAdapter();
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(pages.getPageTitle(position))).attach();
     }
 }
