@@ -49,7 +49,7 @@ public final class HomeShimmerObserver<T> implements Observer<Object> {
                 } else if (Intrinsics.areEqual(data, "173")) {
                     ShimmerFrameLayout shimmer = HomeFragment.bindingOf(this.fragment).sectionTwoShimmer;
                     if (shimmer != null) {
-                        shimmer.startShimmer();
+                        shimmer.stopShimmer();
                     }
                     FrameLayout frame = HomeFragment.bindingOf(this.fragment).sectionTwoShimmer;
                     if (frame != null) {

@@ -70,6 +70,11 @@ class HomeViewModel(
             data = null, message = null
         )
         isRefresh = false
+        // Empty until each section's first reply, so a pull to refresh before then has lists to clear
+        mSectionOneNewsResponse = mutableListOf()
+        mSectionTwoNewsResponse = mutableListOf()
+        mSectionThreeNewsResponse = mutableListOf()
+        mSectionFourNewsResponse = mutableListOf()
         // These category ids select the sections: 173 is one, 43345 is two, 155 is three and 157
         // is four. setAuthor and setImage switch on the same keys. Each call asks for 10 posts
         // from page 1, so a section waits for up to 10 image replies.
@@ -445,15 +450,14 @@ class HomeViewModel(
                             }
                             else {
                                 // If the error body is missing, is not JSON, or has no "message"
-                                // key, this throws. The exception is only logged, and
-                                // categoryNewsLiveData stays at LOADING.
+                                // key, this throws, and the catch below reports the error.
                                 val jObjError = JSONObject(it.errorBody()?.string())
                                 val gson = Gson()
                                 val fromJson = gson.fromJson<CommonRes>(jObjError.toString()
                                     , CommonRes::class.java)
                                 val errorMessage = jObjError.getString("message")
 
-                                categoryNewsLiveData.value =
+                                newsStateLiveData.value =
                                     Resource(
                                         status = ResourceStatus.ERROR,
                                         data = fromJson,
@@ -465,16 +469,16 @@ class HomeViewModel(
                 }
                 catch (e:Exception)
                 {
-                    // Failures from the request, the cast and the error parsing all end here. No
-                    // ERROR state is posted for them.
+                    // Failures from the request, the cast and the error parsing all end here.
                     Log.e(TAG, "error is $e")
+                    newsStateLiveData.value = Resource(ResourceStatus.ERROR, null, e.localizedMessage)
                 }
 
             }
             else
             {
 
-                categoryNewsLiveData.value =
+                newsStateLiveData.value =
                     Resource(
                         status = ResourceStatus.ERROR,
                         data = null,
