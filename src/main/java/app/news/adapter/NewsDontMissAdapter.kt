@@ -109,13 +109,13 @@ class NewsDontMissAdapter : RecyclerView.Adapter<NewsDontMissAdapter.NewsDontMis
             if (!isReset) {
                 mNews.addAll(news)
                 notifyItemRangeInserted(
-                    mNews.size,
-                    1
+                    mNews.size - news.size,
+                    news.size
                 )
             } else {
                 mNews.clear()
                 mNews = news
-                notifyItemChanged(0)
+                notifyDataSetChanged()
 
             }
         }
