@@ -72,6 +72,7 @@ class NewsDetailsSheetTest {
     @Test
     fun sheetShowsTitleBodyWithImageAndLinkAuthorDateImageAndCloses() {
         val home = home()
+        assertTrue(AppRun.await { home.getViewModel().getSectionOneStore().newsList != null })
         val slides = home.getViewModel().getSectionOneStore().newsList
         val index = slides.indexOfFirst { it.id == 104L }
         home.binding.viewPager.setCurrentItem(index, false)
