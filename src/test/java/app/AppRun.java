@@ -75,6 +75,10 @@ public final class AppRun {
         Field store = ComponentHolder.lazyComponent.getClass().getDeclaredField("_value");
         store.setAccessible(true);
         store.set(ComponentHolder.lazyComponent, BaseApp.dataManager);
+        // Snackbars queue in a static manager, whose timeouts the host drops between tests: a new one per test.
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return start(intent);

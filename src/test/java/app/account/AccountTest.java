@@ -15,7 +15,6 @@ import androidx.navigation.NavController;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,12 +68,6 @@ public class AccountTest {
             MainActivity.getBinding(main).drawerLayout.computeScroll();
             return condition.getAsBoolean();
         }));
-    }
-
-    /** The last message times out and goes, so that the next test's message is not queued behind it. */
-    @After
-    public void letTheMessageGo() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
     private void awaitMessage(String message) {
