@@ -533,7 +533,7 @@ public final class AppComponent extends AppComponentBase {
                         synchronized(previous) {
                             Object client = okHttpClient;
                             if(client instanceof MemoizedSentinel) {
-                                client = networkModule.provideOkHttpClient(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+                                client = networkModule.provideOkHttpClient();
                                 DoubleCheck.reentrantCheck(okHttpClient, client);
                                 this.okHttpClient = client;
                             }

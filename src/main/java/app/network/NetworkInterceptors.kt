@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
+import `in`.obmeria.obmeria.BaseApp
 import app.remote.api.ApiService
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -17,8 +18,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class NetworkInterceptors {
     /** Every request of the app goes through this client, so each one checks the network first. */
-    fun provideOkHttpClient(context: Context): OkHttpClient =
-        OkHttpClient.Builder().addInterceptor(ConnectivityInterceptor(context)).build()
+    fun provideOkHttpClient(): OkHttpClient =
+        OkHttpClient.Builder().addInterceptor(ConnectivityInterceptor()).build()
 
     fun provideRetrofit(okHttpClient: OkHttpClient, baseUrl: String): Retrofit =
         Retrofit.Builder().baseUrl(baseUrl).client(okHttpClient)
@@ -26,8 +27,9 @@ class NetworkInterceptors {
 
     fun provideApiService(retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)
 
-    class ConnectivityInterceptor(private val context: Context) : Interceptor {
+    class ConnectivityInterceptor : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
+                val context = BaseApp.instance
                 val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 // On M and above, the device counts as connected only when the active network has
                 // a Wi-Fi or cellular transport. Any other transport, or no active network at all,

@@ -42,7 +42,7 @@ class DataPathTest {
         System.setProperty("connectivity.probe.host", "127.0.0.1")
         System.setProperty("connectivity.probe.port", api.port().toString())
         val module = NetworkInterceptors()
-        val retrofit = module.provideRetrofit(module.provideOkHttpClient(context), api.baseUrl())
+        val retrofit = module.provideRetrofit(module.provideOkHttpClient(), api.baseUrl())
         repository = ContentRepository(ApiHelperImpl(module.provideApiService(retrofit)))
     }
 

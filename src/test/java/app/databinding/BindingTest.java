@@ -54,7 +54,7 @@ public class BindingTest {
     public void homeScreenBindsTheSectionListsAndItsLinks() {
         NetworkInterceptors module = new NetworkInterceptors();
         ContentRepository repository = new ContentRepository(new ApiHelperImpl(module.provideApiService(
-                module.provideRetrofit(module.provideOkHttpClient(activity), "http://127.0.0.1/"))));
+                module.provideRetrofit(module.provideOkHttpClient(), "http://127.0.0.1/"))));
         HomeViewModel viewModel = new HomeViewModel(repository, new NetworkChecker(activity));
         HomeBaseBinding home = HomeBaseBinding.inflate(LayoutInflater.from(activity), null, false);
         home.setViewModel(viewModel);
