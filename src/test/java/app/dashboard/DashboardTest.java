@@ -158,7 +158,14 @@ public class DashboardTest {
 
     @Test
     public void pullToRefreshEmptiesAndReloadsTheFourSections() throws Exception {
-        HomeFragment home = loadedHome(open());
+        FragmentActivity main = open();
+        loadedHome(main);
+        // far tabs let the pager destroy Home; back on it, the page is a new one that loads again
+        for (int tab : new int[]{2, 7, 3, 0}) {
+            tap(main, tab);
+        }
+        HomeFragment home = loadedHome(main);
+        assertTrue(AppRun.await(() -> shimmersStopped(home.binding)));
         HomeViewModel sections = home.getViewModel();
         // Each section reports after the pull: the first finds the other lists empty, and no shimmer runs
         List<Object> reported = new ArrayList<>();

@@ -85,6 +85,11 @@ public class NewsMoreTest {
         NewsMoreFragment more = list(main, 6);
         assertEquals(Arrays.asList("Home", "> Latest Updates"), AppRun.texts(more.binding.breadcrumbsView));
         crumb(main, more.binding.breadcrumbsView, 0, R.id.navigation_dashboard);
+        // offline, the list opens with its placeholder stopped and no rows
+        AppRun.setNetwork(false);
+        ((HomeFragmentBinding) home(main).binding).mTitleLatestText.performClick();
+        NewsMoreFragment offline = list(main, 0);
+        assertTrue(AppRun.await(() -> offline.binding.shimmerLayout.getVisibility() == View.GONE));
     }
 
     @Test

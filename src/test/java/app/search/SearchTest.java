@@ -18,12 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.AppRun;
+import app.databinding.NewsDetailsBinding;
 import app.databinding.SearchFragmentBindingImpl;
 import app.news.adapter.SearchAdapter;
 import in.obmeria.obmeria.MainActivity;
 import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
 import in.obmeria.obmeria.ui.main.activity.SearchFragment;
+import in.obmeria.obmeria.ui.main.fragment.NewsDetailsFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -63,10 +65,11 @@ public class SearchTest {
         assertTrue(AppRun.await(() -> nav.getCurrentDestination().getId() == R.id.newsDetails));
         NewsCategoriesRes post = (NewsCategoriesRes) nav.getCurrentBackStackEntry().getArguments().getSerializable("model");
         assertEquals("120", String.valueOf(post.getId()));
-        assertTrue(AppRun.await(() -> "Joseph Mathew".equals(post.getAuthor_name()) && post.getSource_url() != null));
-
         Fragment sheet = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get();
+        // the sheet opens once the post's author and image have come, and shows the author
+        assertTrue(post.getSource_url() != null);
+        assertEquals("Joseph Mathew", ((NewsDetailsBinding) ((NewsDetailsFragment) sheet).binding).titleView.getText().toString());
         ((DialogFragment) sheet).getDialog().onBackPressed();
         assertTrue(AppRun.await(() -> nav.getCurrentDestination().getId() == R.id.search_fragment));
         assertFalse(AppRun.await(() -> nav.getCurrentDestination().getId() != R.id.search_fragment));

@@ -16,17 +16,20 @@ import app.utils.FormatUtils;
 import java.util.Arrays;
 
 /**
- * Pager with the home page first and eight category pages after it. All fragments are built once,
- * in the constructor.
+ * Pager with the home page first and eight category pages after it. The constructor builds the
+ * first set; each page handed to the pager is replaced by a new one for its next request.
  */
 public final class NewsPagerAdapter extends FragmentStateAdapter {
     public final ArrayList<Fragment> fragments;
 
     /**
-     * Returns the prebuilt instance for the position rather than creating a new one.
+     * Returns the prebuilt instance for the position: a page the pager destroyed and asks for again
+     * gets the new instance built here, not the one whose view model it cleared.
      */
     public Fragment createFragment(int position) {
         Fragment fragment = this.fragments.get(position);
+        this.fragments.set(position, position == 0 ? new HomeFragment()
+                : NewsCategoriesFragment.newInstance(AppConstants.categories.get(position)));
         return fragment;
     }
 

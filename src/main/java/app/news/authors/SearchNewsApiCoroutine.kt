@@ -29,16 +29,17 @@ internal suspend fun searchNewsApiCoroutine(
         val pageResponse = viewModel.mainRepository.apiHelper.getPost(newsSlug)
         if (pageResponse.isSuccessful) {
             Log.d(viewModel.logTag, "response ${pageResponse.body()}")
-            viewModel.pageLiveData.postValue(Resource.success(pageResponse.body()))
             // A null body makes this cast throw, and the catch below reports its message on
             // pageLiveData.
             viewModel.searchNewsResponse = pageResponse.body() as NewsCategoriesRes
             val author = "${viewModel.searchNewsResponse.author}"
-            // The author and image requests run as separate coroutines. This function does not
-            // wait for them, and they may finish in either order.
-            viewModel.viewModelScope.launch { searchAuthorsCoroutine(viewModel, author) }
+            // The author and image requests run as separate coroutines, which may finish in
+            // either order. The page, which opens the sheet, is posted once both have.
+            val authorJob = viewModel.viewModelScope.launch { searchAuthorsCoroutine(viewModel, author) }
             val featuredMedia = "${pageResponse.body()?.featured_media}"
-            viewModel.viewModelScope.launch { searchImageCoroutine(viewModel, featuredMedia) }
+            viewModel.viewModelScope.launch { searchImageCoroutine(viewModel, featuredMedia) }.join()
+            authorJob.join()
+            viewModel.pageLiveData.postValue(Resource.success(pageResponse.body()))
 
         } else {
             Log.d(viewModel.logTag, "error ${pageResponse.body()}")

@@ -40,13 +40,13 @@ class NewsCategoriesViewModel(
        viewModelScope.launch {
            sectionTwoLiveData.value = Resource(ResourceStatus.LOADING, null, null)
            categoryNewsLiveData.value = Resource(ResourceStatus.LOADING, null, null)
-           // When offline, only categoryNewsLiveData gets the error, and sectionTwoLiveData stays
-           // LOADING.
+           // When offline, both get the error, so the placeholders that observe either stop.
            if (!networkHelper.isNetworkAvailable()) {
                categoryNewsLiveData.value = Resource(
                    ResourceStatus.ERROR, null,
                    "No Internet connection"
                )
+               sectionTwoLiveData.value = categoryNewsLiveData.value
            } else {
 
                try {
@@ -123,8 +123,8 @@ class NewsCategoriesViewModel(
 
            // Without a tag the image belongs to the searched news item, otherwise to the loaded list
            fun applyFeaturedMedia(s: String?, tag: String?, res: ImageFetchRes?) {
-               // Counts every media callback, failed ones included. Author results are not
-               // counted, so a batch is complete once one media result per list item has arrived.
+               // Counts every media callback, failed ones included. Author results are counted
+               // too, so a batch is complete once both have arrived for every list item.
                loadedCount++
                    if(tag==null){
                        searchNews.source_url = if (res != null) {
@@ -149,13 +149,9 @@ class NewsCategoriesViewModel(
                    }
                    news.x_wp_total=xWpTotal
                }
-                   // Hands the list to the paginator once per batch, then resets the counter for
-                   // the next page. sectionTwoLiveData below is posted on every callback, so
-                   // observers see the list fill in gradually.
-                   if(loadedCount==sectionTwoNews.size){
-                       paginator.updateNews(sectionTwoNews,isRefresh)
-                       loadedCount=0
-                   }
+                   // sectionTwoLiveData below is posted on every callback, so observers see the
+                   // list fill in gradually.
+                   handOnCompleteBatch()
                    sectionTwoLiveData.value = Resource(ResourceStatus.SUCCESS, sectionTwoNews, null)
            }
        }
@@ -192,7 +188,17 @@ class NewsCategoriesViewModel(
                        news.author_name = ""
                    }
                }
+               loadedCount++
+               handOnCompleteBatch()
            }
+
+    // Hands the list to the paginator once per batch, then resets the counter for the next page
+    private fun handOnCompleteBatch() {
+        if(loadedCount==2*sectionTwoNews.size){
+            paginator.updateNews(sectionTwoNews,isRefresh)
+            loadedCount=0
+        }
+    }
 
     // Picks the first available image size, from medium down to small
     fun getImageUrl(res: ImageFetchRes): String {

@@ -60,7 +60,8 @@ class NewsMoreFragment : NewsMoreFragmentBase() {
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.breadcrumbsView.setItems(mutableListOf(TabItem.of("Home"), TabItem.of(args.title)))
-        if (args.tag) {
+        // a tag's list names the tag; the related news of a post, with no subtitle, end at the post
+        if (args.tag && args.subTitle.isNotEmpty()) {
             binding.breadcrumbsView.addItem(TabItem.of(args.subTitle))
         }
         binding.breadcrumbsView.setCallback(object : TabCallback {
