@@ -2,6 +2,8 @@ package app;
 
 import android.app.Activity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +27,8 @@ public class StartApp {
         if (main == null) {
             throw new AssertionError("the main screen did not show");
         }
-        AppRun.await(() -> false);
+        // Home's sections are drawn once their posts' authors show
+        AppRun.await(() -> AppRun.texts(main.getWindow().getDecorView()).containsAll(List.of("Anita Rao", "Joseph Mathew", "News Desk")));
         show(main, "2-main");
     }
 

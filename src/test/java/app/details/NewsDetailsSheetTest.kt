@@ -1,6 +1,7 @@
 package app.details
 
 import android.content.Intent
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ImageSpan
 import android.text.style.URLSpan
@@ -113,11 +114,9 @@ class NewsDetailsSheetTest {
     fun postWithoutTagsShowsNoChipsAndHidesRelatedNews() {
         val post = home().getViewModel().sectionTwoAdapter.mNews[0].copy(tags = null)
         host.navController.navigate(ActionDashboardToDetail(post))
-        assertTrue(AppRun.await { sheet() != null })
-        AppRun.await { false }
+        assertTrue(AppRun.await { sheet() != null && sheet()!!.binding.secondText.visibility == View.GONE
+                && sheet()!!.binding.container.visibility == View.GONE })
         assertEquals(0, sheet()!!.binding.chipGroup.childCount)
-        assertEquals(View.GONE, sheet()!!.binding.secondText.visibility)
-        assertEquals(View.GONE, sheet()!!.binding.container.visibility)
     }
 
     @Test
@@ -153,7 +152,7 @@ class NewsDetailsSheetTest {
         assertTrue(AppRun.await { host.navController.currentDestination!!.id == R.id.navigation_more })
         val entry = host.navController.currentBackStackEntry
         chip.performClick()
-        AppRun.await { false }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(entry, host.navController.currentBackStackEntry)
     }
 
