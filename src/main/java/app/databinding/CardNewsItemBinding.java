@@ -89,7 +89,7 @@ public class CardNewsItemBinding extends NewsCategoryItemBinding3 implements Pos
 				title = null;
 			}
 			// Tags and entities in the rendered title are reduced to plain text before display.
-			Spanned spanned = Html.fromHtml(title != null ? title.getRendered() : null);
+			Spanned spanned = title != null && title.getRendered() != null ? Html.fromHtml(title.getRendered()) : null;
 			if (spanned != null) {
 				titleText = spanned.toString();
 			}

@@ -91,7 +91,7 @@ public class NewsCardBinding extends NewsCategoryItemBinding3 implements Positio
         newsCategorySourceUrl = newsCategory.getSource_url();
       }
       // fromHtml(newsCategory.title.rendered)
-      Spanned newsCategoryTitleHtml = Html.fromHtml(newsCategoryTitle != null ? newsCategoryTitle.getRendered() : null);
+      Spanned newsCategoryTitleHtml = newsCategoryTitle != null && newsCategoryTitle.getRendered() != null ? Html.fromHtml(newsCategoryTitle.getRendered()) : null;
       // fromHtml(newsCategory.title.rendered).toString()
       if (newsCategoryTitleHtml != null) {
         // fromHtml drops markup and decodes entities. For example, "News &amp; <i>views</i>"

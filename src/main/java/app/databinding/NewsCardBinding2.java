@@ -113,7 +113,7 @@ public class NewsCardBinding2 extends NewsItemBinding implements PositionClickLi
 			modified_gmtFormat = FormatUtils.formatPostTime(modified_gmt);
 			// fromHtml followed by toString keeps only the plain text of the rendered title. Its
 			// markup never reaches the view.
-			Spanned title = Html.fromHtml(title_object != null ? title_object.getRendered() : null);
+			Spanned title = title_object != null && title_object.getRendered() != null ? Html.fromHtml(title_object.getRendered()) : null;
 			title_string = title != null ? title.toString() : null;
 			thumbnail_string = source_url;
 		} else {

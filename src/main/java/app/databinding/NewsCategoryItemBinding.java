@@ -108,7 +108,7 @@ public class NewsCategoryItemBinding extends NewsTitleBindingBase implements Pos
 
             titleNameString = FormatUtils.formatPostTime(modifiedGmt);
             // toString() keeps only the text of the parsed HTML and drops its styling.
-            Spanned nameSpanned = Html.fromHtml(renderedName);
+            Spanned nameSpanned = renderedName != null ? Html.fromHtml(renderedName) : null;
             if (nameSpanned != null) {
                 titleTextString = nameSpanned.toString();
             } else {

@@ -133,8 +133,8 @@ public class NewsDetailAltBinding extends NewsBaseBinding implements PositionCli
 			String newsItemContentRendered = newsItemContent != null ? newsItemContent.getRendered() : null;
 			// Converting through fromHtml and toString leaves only the plain text of title and
 			// content.
-			Spanned title_spanned = Html.fromHtml(newsItemTitleRendered);
-			Spanned content_spanned = Html.fromHtml(newsItemContentRendered);
+			Spanned title_spanned = newsItemTitleRendered != null ? Html.fromHtml(newsItemTitleRendered) : null;
+			Spanned content_spanned = newsItemContentRendered != null ? Html.fromHtml(newsItemContentRendered) : null;
 			newsItemTitleString = title_spanned != null ? title_spanned.toString() : null;
 			newsItemContentString = content_spanned != null ? content_spanned.toString() : null;
 			newsItemImageViewSource_url = source_url;

@@ -127,8 +127,8 @@ public class NewsDetailBinding extends NewsBaseBinding implements PositionClickL
 			modified_gmtFormat = FormatUtils.formatPostTime(modified_gmt);
 			String content_rendered = content != null ? content.getRendered() : null;
 			// Each HTML field becomes plain text, so markup and spans do not reach the views.
-			Spanned title_spanned = Html.fromHtml(title_rendered);
-			Spanned content_spanned = Html.fromHtml(content_rendered);
+			Spanned title_spanned = title_rendered != null ? Html.fromHtml(title_rendered) : null;
+			Spanned content_spanned = content_rendered != null ? Html.fromHtml(content_rendered) : null;
 			title_string = title_spanned != null ? title_spanned.toString() : null;
 			content_string = content_spanned != null ? content_spanned.toString() : null;
 			source_url_string = source_url;

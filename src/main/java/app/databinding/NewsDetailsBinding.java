@@ -268,7 +268,7 @@ public class NewsDetailsBinding extends NewsDetailsBinding3 implements PositionC
 				if(title == null) {
 					break;
 				}
-				final Spanned spanned = Html.fromHtml(title.getRendered());
+				final Spanned spanned = title.getRendered() != null ? Html.fromHtml(title.getRendered()) : null;
 				if(spanned == null) {
 					break;
 				}

@@ -339,7 +339,7 @@ public class NewsDetailsBinding2 extends NewsDetailsBinding3 implements Position
 
 
                         // read Html.fromHtml(newsCategory.title.rendered)
-                        Spanned renderedHtmlFromHtml = Html.fromHtml(newsCategoryTitleRendered);
+                        Spanned renderedHtmlFromHtml = newsCategoryTitleRendered != null ? Html.fromHtml(newsCategoryTitleRendered) : null;
 
 
                         // read Html.fromHtml(newsCategory.title.rendered) != null

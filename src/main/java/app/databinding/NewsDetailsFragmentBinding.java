@@ -306,7 +306,7 @@ public class NewsDetailsFragmentBinding extends NewsDetailsBinding3 implements P
           // passed as is.
           if (newsCategoryTitle != null) {
             // fromHtml(newsCategory.title.rendered)
-            Spanned newsCategoryTitleHtml = Html.fromHtml(newsCategoryTitle.getRendered());
+            Spanned newsCategoryTitleHtml = newsCategoryTitle.getRendered() != null ? Html.fromHtml(newsCategoryTitle.getRendered()) : null;
             if (newsCategoryTitleHtml != null) {
               // fromHtml(newsCategory.title.rendered).toString()
               String newsCategoryTitleText = newsCategoryTitleHtml.toString();

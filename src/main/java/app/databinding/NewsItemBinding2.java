@@ -104,7 +104,7 @@ public class NewsItemBinding2 extends NewsItemBinding implements PositionClickLi
             mFormatUtilsFormatPostTimeTitle = FormatUtils.formatPostTime(mDate);
 
             // Parses the rendered title as HTML and flattens it to plain text for the title view.
-            Spanned mHtmlTitle = Html.fromHtml(mTitle != null ? mTitle.getRendered() : null);
+            Spanned mHtmlTitle = mTitle != null && mTitle.getRendered() != null ? Html.fromHtml(mTitle.getRendered()) : null;
             mTitleText = (mHtmlTitle == null) ? null : mHtmlTitle.toString();
         }
 

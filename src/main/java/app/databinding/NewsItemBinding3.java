@@ -165,8 +165,8 @@ public class NewsItemBinding3 extends NewsBaseBinding implements PositionClickLi
             author = FormatUtils.orEmpty(authorName);
             dateFmt = FormatUtils.formatPostTime(modified);
             // title and content arrive as HTML and are shown as plain text
-            Spanned titleHtml = Html.fromHtml(renderedTitle);
-            Spanned subtitleHtml = Html.fromHtml(renderedSubTitle);
+            Spanned titleHtml = renderedTitle != null ? Html.fromHtml(renderedTitle) : null;
+            Spanned subtitleHtml = renderedSubTitle != null ? Html.fromHtml(renderedSubTitle) : null;
             if (titleHtml != null) {
                 titleFmt = titleHtml.toString();
             }

@@ -100,9 +100,9 @@ public class NewsSearchItemBinding extends AbstractNewsSearchItemBinding impleme
         // the title alone.
         long flags = dirtyFlags & 5L;
         if (flags != 0L) {
-            // With a null item, the title is null and Html.fromHtml receives null.
+            // With a null item, the title is null and so is its text.
             renderedTitle = item != null ? item.getTitle() : null;
-            Spanned titleSpanned = Html.fromHtml(renderedTitle);
+            Spanned titleSpanned = renderedTitle != null ? Html.fromHtml(renderedTitle) : null;
             if (titleSpanned != null) {
                 titleTextString = titleSpanned.toString();
             } else {

@@ -95,7 +95,7 @@ public class NewsTitleBinding extends NewsTitleBindingBase  implements PositionC
         String postTime = null;
         String titleString = null;
 
-        // 0x5: a new item or a full rebind. A null item or title passes null on to the formatters.
+        // 0x5: a new item or a full rebind. A null item or title leaves the title text null.
         if ((dirtyFlags & 0x5L) != 0) {
             NewsCategoriesRes.Title newsCategoryTitle = null;
             String newsModifiedGmt = null;
@@ -122,8 +122,8 @@ public class NewsTitleBinding extends NewsTitleBindingBase  implements PositionC
                     newsModifiedGmt);
 
             // read Html.fromHtml((newsCategory.title != null) ? (newsCategory.title.rendered) : (null))
-            Spanned renderedHtmlFromHtml = Html.fromHtml(
-                    newsCategoryTitleRendered);
+            Spanned renderedHtmlFromHtml = newsCategoryTitleRendered != null ? Html.fromHtml(
+                    newsCategoryTitleRendered) : null;
 
 
             // read Html.fromHtml((newsCategory.title != null) ? (newsCategory.title.rendered) : (null)) != null

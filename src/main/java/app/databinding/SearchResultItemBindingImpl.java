@@ -81,7 +81,7 @@ public class SearchResultItemBindingImpl extends AbstractNewsSearchItemBinding i
 
             // The title is HTML. toString() keeps the characters and drops the styling, so
             // "<b>Flood</b> &amp; rain" shows as "Flood & rain".
-            titleSpanned = Html.fromHtml(title);
+            titleSpanned = title != null ? Html.fromHtml(title) : null;
 
             if (titleSpanned != null) {
                 titleViewString = titleSpanned.toString();
