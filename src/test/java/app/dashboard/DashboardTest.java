@@ -195,6 +195,11 @@ public class DashboardTest {
         HomeFragment home = page(main, 0);
         assertEquals(0, rows(home.getViewModel()));
         AppRun.setNetwork(true);
+        // requests that fail (the probe's port does not answer) stop the pull's spinner too
+        System.setProperty("connectivity.probe.port", "9");
+        pull(home.binding.swipeRefreshLayout);
+        assertTrue(AppRun.await(() -> !home.binding.swipeRefreshLayout.isRefreshing()));
+        AppRun.serve();
         pull(home.binding.swipeRefreshLayout);
         assertTrue(AppRun.await(() -> loaded(home) && !home.binding.swipeRefreshLayout.isRefreshing()));
     }

@@ -7,7 +7,9 @@ import apistandin.ApiStandIn
 import app.data.repository.ContentRepository
 import app.network.NetworkInterceptors
 import app.remote.api.ApiHelperImpl
+import java.io.ByteArrayOutputStream
 import java.io.IOException
+import java.io.ObjectOutputStream
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -66,6 +68,8 @@ class DataPathTest {
         val media = repository.getFeaturedMedia(post.featured_media.toString()).body()!!
         assertEquals(post.featured_media.toString(), media.id)
         assertEquals(api.baseUrl() + "placeholder.png", media.media_details!!.sizes!!.medium_large!!.source_url)
+        // a Bundle writes it by Java serialization, its guid, title, description and sizes too
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(media)
         assertEquals("elections", repository.apiHelper.getTag("12").body()!!.name)
     }
 

@@ -37,14 +37,17 @@ data class ImageFetchRes(
     data class Guid(
         @b("rendered") val rendered: String?,
     )
+        : Serializable
 
     data class Title(
         @b("rendered") val rendered: String?,
     )
+        : Serializable
 
     data class Description(
         @b("rendered") val rendered: String?,
     )
+        : Serializable
 
     /**
      * sizes may be null, and so may each entry inside it.
@@ -82,6 +85,7 @@ data class ImageFetchRes(
                   @b("width") val width: String?,
                   @b("height") val height: String?,
               )
+                  : Serializable
             /**
              * This repeats Thumbnail's five fields, as do DigiqoleMedium and DigiqoleSmall. They
              * remain distinct types, so one can't be passed where another is expected.
@@ -93,6 +97,7 @@ data class ImageFetchRes(
                 @b("width") val width: String?,
                 @b("height") val height: String?,
             )
+                : Serializable
             data class DigiqoleMedium(
                 @b("file") val file: String?,
                 @b("mime_type") val mime_type: String?,
@@ -100,6 +105,7 @@ data class ImageFetchRes(
                 @b("width") val width: String?,
                 @b("height") val height: String?,
             )
+                : Serializable
             data class DigiqoleSmall(
                 @b("file") val file: String?,
                 @b("mime_type") val mime_type: String?,
@@ -107,6 +113,7 @@ data class ImageFetchRes(
                 @b("width") val width: String?,
                 @b("height") val height: String?,
             )
+                : Serializable
         }
     }
 
