@@ -64,8 +64,7 @@ class NetworkInterceptors {
                             Integer.getInteger("connectivity.probe.port", 53))
                         // This is a plain TCP connect to port 53. Any IOException, including a
                         // timeout, makes the probe report no internet.
-                        socket.connect(socketAddress, timeoutMs)
-                        socket.close()
+                        socket.use { it.connect(socketAddress, timeoutMs) }
                         true
                     } catch (e: IOException) {
                         false

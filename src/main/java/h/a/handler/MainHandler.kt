@@ -12,12 +12,15 @@ import kotlinx.coroutines.android.asCoroutineDispatcher
  */
 object MainHandler {
 
+    @JvmField
+    val mainDispatcher: HandlerDispatcher?
+
     /**
      * Failures here yield null rather than failing object initialisation.
      */
     init {
         // Dispatcher on the main looper; null when it cannot be created.
-        val mainDispatcher: HandlerDispatcher? = runCatching {
+        mainDispatcher = runCatching {
             createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher(null)
         }.getOrNull()
     }

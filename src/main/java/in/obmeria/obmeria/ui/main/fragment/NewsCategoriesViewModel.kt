@@ -71,6 +71,11 @@ class NewsCategoriesViewModel(
                            fetchAuthor(news.author.toString(),"43345")
                            fetchFeaturedMedia(news.featured_media.toString(),"43345")
                        }
+                       // A page without posts has no replies to wait for, so it is handed on now
+                       if (sectionTwoNews.isEmpty()) {
+                           handOnCompleteBatch()
+                           sectionTwoLiveData.value = Resource(ResourceStatus.SUCCESS, sectionTwoNews, null)
+                       }
 
                    } else {
                        // A missing or non-JSON error body makes this throw, and the catch below

@@ -99,7 +99,7 @@ class NewsDetailsFragment : NewsDetailsFragmentBase(), ChipGroup.OnCheckedChange
                             binding.appBar?.let {
                                 val size = requireContext().theme
                                     .obtainStyledAttributes(intArrayOf(R.attr.actionBarSize))
-                                    .getDimension(0, 0f).toInt()
+                                    .run { getDimension(0, 0f).toInt().also { recycle() } }
                                 // Assigning layoutParams back makes the view lay out again.
                                 // Changing height alone would not.
                                 it.layoutParams.apply {
