@@ -74,6 +74,18 @@ public class SubCategoriesTest {
     }
 
     @Test
+    public void aRowThatShowedASubCategoryShowsTheIconOfATopLevelOne() throws Exception {
+        MainActivity main = NewsMoreTest.start();
+        ExpandableCategories all = open(main, 12);
+        row(all, "News").imageView.performClick();
+        CategoriesAdapter adapter = shown(main, 6).getViewModel().categoriesAdapter;
+        // the rows of News's sub-categories are bound again to the top-level categories
+        adapter.setNews(all.getViewModel().categoriesAdapter.newsList, adapter.listener);
+        ExpandableCategories topLevel = shown(main, 12);
+        assertEquals(View.VISIBLE, row(topLevel, "News").imageView.getVisibility());
+    }
+
+    @Test
     public void aCategoryWithoutSubCategoriesSaysSoAndGoesBack() throws Exception {
         MainActivity main = NewsMoreTest.start();
         ExpandableCategories all = open(main, 12);

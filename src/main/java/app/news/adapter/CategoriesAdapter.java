@@ -83,6 +83,9 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdap
             if(imageView != null) {
                 imageView.setVisibility(View.GONE);
             }
+        } else if(holder.binding.imageView != null) {
+            // A recycled row may have hidden it for a child category.
+            holder.binding.imageView.setVisibility(View.VISIBLE);
         }
     }
 
