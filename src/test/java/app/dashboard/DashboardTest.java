@@ -157,6 +157,14 @@ public class DashboardTest {
     }
 
     @Test
+    public void aSectionGivenTheListItKeepsAgainStillShowsIt() throws Exception {
+        HomeViewModel s = loadedHome(open()).getViewModel();
+        s.sectionTwoAdapter.updateNews(s.getMSectionTwoNewsResponse(), null, true);
+        s.sectionThreeAdapter.updateNews(s.getMSectionThreeNewsResponse(), true);
+        assertEquals(List.of(5, 5), List.of(s.sectionTwoAdapter.getItemCount(), s.sectionThreeAdapter.getItemCount()));
+    }
+
+    @Test
     public void pullToRefreshEmptiesAndReloadsTheFourSections() throws Exception {
         FragmentActivity main = open();
         loadedHome(main);

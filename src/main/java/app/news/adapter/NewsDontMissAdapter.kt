@@ -105,7 +105,7 @@ class NewsDontMissAdapter : RecyclerView.Adapter<NewsDontMissAdapter.NewsDontMis
             notifyDataSetChanged()
         } else {
             // With isReset false the items are appended. With isReset true the contents are
-            // replaced by the new list.
+            // replaced by the new list; the list already kept, given again, is not cleared.
             if (!isReset) {
                 mNews.addAll(news)
                 notifyItemRangeInserted(
@@ -113,7 +113,7 @@ class NewsDontMissAdapter : RecyclerView.Adapter<NewsDontMissAdapter.NewsDontMis
                     news.size
                 )
             } else {
-                mNews.clear()
+                if (mNews !== news) mNews.clear()
                 mNews = news
                 notifyDataSetChanged()
 

@@ -100,10 +100,11 @@ class NewsFeaturedAdapter() :
             mNews = news
         } else {
             // With clear true the contents are replaced; with false they are appended, so 10 items
-            // plus 5 gives 15.
+            // plus 5 gives 15. The items are copied first, as news may be the list kept here.
+            val items = news.toList()
             if (clear)
                 mNews.clear()
-            mNews.addAll(news)
+            mNews.addAll(items)
         }
         notifyDataSetChanged()
     }
