@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.AppRun
+import app.data.resource.ResourceStatus
 import app.databinding.NewsDetailsBinding
 import app.news.authors.ActionDashboardToDetail
 import com.google.android.material.chip.Chip
@@ -141,6 +142,17 @@ class NewsDetailsSheetTest {
         assertEquals(known.text.toString(), args.getString("subTitle"))
         assertTrue(args.getBoolean("tag"))
         assertEquals(next.args.model.id.toString(), args.getString("currentNewsId"))
+    }
+
+    @Test
+    fun aTagLabelThatCannotBeFetchedEndsInAnError() {
+        val featured = home().binding.tabRecyclerView
+        // the network is up, the internet is not: each request throws
+        System.setProperty("connectivity.probe.port", "9")
+        tapItem(featured, 0)
+        assertTrue(AppRun.await { sheet() != null })
+        val labels = sheet()!!.binding.viewModel!!.hashTagResult
+        assertTrue(AppRun.await { labels.value?.status == ResourceStatus.ERROR })
     }
 
     @Test

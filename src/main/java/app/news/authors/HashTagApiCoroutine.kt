@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 /**
  * Publishes loading first, then success or error on hashTagResult. An exception from the request
- * or the error parsing is only logged, so observers stay on loading in that case.
+ * or the error parsing is logged and published as an error.
  */
 suspend fun HashTagApiCoroutine(
     viewModel: NewsDetailsViewModel,
@@ -55,6 +55,7 @@ suspend fun HashTagApiCoroutine(
             }
         } catch (exception: Exception) {
             Log.e(viewModel.tag, "error is $exception${Unit}")
+            viewModel.hashTagResult.postValue(Resource.error(exception.localizedMessage, null))
         }
     }
 }
