@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.AppRun;
+import app.data.resource.ResourceStatus;
 import app.databinding.NewsDetailsBinding;
 import app.databinding.SearchFragmentBindingImpl;
 import app.news.adapter.SearchAdapter;
@@ -26,6 +27,7 @@ import in.obmeria.obmeria.R;
 import in.obmeria.obmeria.data.model.response.NewsCategoriesRes;
 import in.obmeria.obmeria.ui.main.activity.SearchFragment;
 import in.obmeria.obmeria.ui.main.fragment.NewsDetailsFragment;
+import in.obmeria.obmeria.ui.main.fragment.SearchViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -73,6 +75,17 @@ public class SearchTest {
         ((DialogFragment) sheet).getDialog().onBackPressed();
         assertTrue(AppRun.await(() -> nav.getCurrentDestination().getId() == R.id.search_fragment));
         assertFalse(AppRun.await(() -> nav.getCurrentDestination().getId() != R.id.search_fragment));
+    }
+
+    @Test
+    public void aPostTappedOfflineEndsTheRequestsOfThePageAndItsNewsInAnError() throws Exception {
+        SearchFragment screen = openSearch();
+        search(screen, "gulf", 2);
+        AppRun.setNetwork(false);
+        ((ViewGroup) screen._binding.recyclerView.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+        SearchViewModel model = screen.getViewModel();
+        assertTrue(AppRun.await(() -> model.getPageLiveData().getValue().getStatus() == ResourceStatus.ERROR
+                && model.getNewsLiveData().getValue().getStatus() == ResourceStatus.ERROR));
     }
 
     @Test

@@ -23,6 +23,7 @@ internal suspend fun searchNewsApiCoroutine(
                 data = null
             )
         )
+        viewModel.newsLiveData.postValue(Resource.error(msg = "No Internet connection", data = null))
         return
     }
     try {
@@ -61,6 +62,7 @@ internal suspend fun searchNewsApiCoroutine(
                     data = commonResponse
                 )
             )
+            viewModel.newsLiveData.postValue(Resource.error(msg = jObjError.getString("message"), data = commonResponse))
         }
     } catch (ex: Exception) {
         viewModel.pageLiveData.postValue(
@@ -69,5 +71,6 @@ internal suspend fun searchNewsApiCoroutine(
                 data = null
             )
         )
+        viewModel.newsLiveData.postValue(Resource.error(msg = ex.localizedMessage, data = null))
     }
 }
