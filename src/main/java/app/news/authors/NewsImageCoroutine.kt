@@ -20,16 +20,16 @@ suspend fun NewsImageCoroutine(viewModel: HomeViewModel,  requestId: String, req
             viewModel.updateMediaUrls(requestId, requestLanguage, response.body())
 
         } else {
-            // Media URLs are cleared before the error body is parsed, so a parse failure cannot
-            // skip this call.
-            viewModel.updateMediaUrls(requestId, requestLanguage, null)
+            // If parsing the error body throws, the catch clears the media URLs instead, so this
+            // is called once either way.
             val jObj = JSONObject(response.errorBody()?.string())
             val commonRes = Gson().fromJson(jObj.toString(), CommonRes::class.java)
             val message = jObj.getString("message")
             viewModel.genericLiveData.postValue(Resource.error(message, commonRes))
+            viewModel.updateMediaUrls(requestId, requestLanguage, null)
         }
     } catch (e: Exception) {
-        // Here genericLiveData gets no further value after the loading posted above.
         viewModel.updateMediaUrls(requestId, requestLanguage, null)
+        viewModel.genericLiveData.postValue(Resource.error(e.localizedMessage, null))
     }
 }
