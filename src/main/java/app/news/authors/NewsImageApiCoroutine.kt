@@ -39,9 +39,8 @@ suspend fun NewsImageApiCoroutine(
                 NewsDetailsViewModel.handleImageResult(viewModel,response.body(), id, categoryId, onResult)
 
             } else {
-                // This runs before the error body is parsed, so onResult is reached even if
-                // parsing throws. In that case the catch calls it a second time with null.
-                NewsDetailsViewModel.handleImageResult(viewModel,null, id, categoryId, onResult)
+                // If parsing the error body throws, the catch reports the image instead, so
+                // onResult is reached once either way.
                 val jObjError = JSONObject(response.errorBody()?.string())
                 viewModel.imageResult.postValue(
                     Resource.error(
@@ -49,6 +48,7 @@ suspend fun NewsImageApiCoroutine(
                         Gson().fromJson(jObjError.toString(), CommonRes::class.java)
                     )
                 )
+                NewsDetailsViewModel.handleImageResult(viewModel,null, id, categoryId, onResult)
             }
         } catch (exception: Exception) {
 
