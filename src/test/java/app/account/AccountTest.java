@@ -117,6 +117,18 @@ public class AccountTest {
         shown(LoginFragment.class);
     }
 
+    @Test
+    public void registeringOfflineShowsTheMessage() throws Exception {
+        assertTrue(tap(openLogin().getView(), "Register"));
+        RegitrationFragment register = shown(RegitrationFragment.class);
+        AppRun.setNetwork(false);
+        register.binding.emailInput.setText("reader@example.com");
+        register.binding.passwordInput.setText("reader-new");
+        assertTrue(tap(register.getView(), "Register"));
+        awaitMessage("No Internet connection");
+        assertEquals(R.id.registerFragment, nav.getCurrentDestination().getId());
+    }
+
     /** Opens the reset screen from the login screen and asks a code for the email: the second step shows. */
     private ResetFragment requestCode(String email) throws Exception {
         assertTrue(tap(openLogin().getView(), "Forgot password?"));
