@@ -75,7 +75,7 @@ public class BindingTest {
     }
 
     @Test
-    public void bindingsOfEveryScreenSizeBindNoItemAndAnUntitledOneAsEmptyText() {
+    public void bindingsOfEveryScreenSizeBindNoItemAndDropTheAuthorClickOfAnUntitledPost() {
         Robolectric.setupContentProvider(PicassoProvider.class, "in.obmeria.obmeria.com.squareup.picasso");
         LayoutInflater inflater = LayoutInflater.from(activity);
         // The larger screens' classes map the same slots, so they bind the default layouts' views.
