@@ -44,15 +44,15 @@ public class LoginFragmentBinding extends LoginBaseBinding implements PositionCl
     @NonNull
     public final AppCompatButton signInButton;
     @NonNull
-    public final AppCompatTextView signUpText;
+    public final AppCompatTextView forgotPasswordText;
     @NonNull
     public final View.OnClickListener signInClickCallback;
     @NonNull
-    public final AppCompatTextView forgotPasswordText;
-    @NonNull
-    public final View.OnClickListener emailClickCallback;
+    public final AppCompatTextView signUpText;
     @NonNull
     public final View.OnClickListener signUpClickCallback;
+    @NonNull
+    public final View.OnClickListener forgotPasswordClickCallback;
 
     @Override
     public final void onItemClick(int position, @NonNull View view) {
@@ -117,16 +117,16 @@ public class LoginFragmentBinding extends LoginBaseBinding implements PositionCl
         this.rootLayout.setTag(null);
         this.signInButton = ((AppCompatButton) bindings[1]);
         this.signInButton.setTag(null);
-        this.signUpText = ((AppCompatTextView) bindings[2]);
-        this.signUpText.setTag(null);
-        this.forgotPasswordText = ((AppCompatTextView) bindings[3]);
+        this.forgotPasswordText = ((AppCompatTextView) bindings[2]);
         this.forgotPasswordText.setTag(null);
+        this.signUpText = ((AppCompatTextView) bindings[3]);
+        this.signUpText.setTag(null);
         // The root is tagged so the binding can be found from it later.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        this.emailClickCallback = new PositionClickListener(this, 3);
+        this.signUpClickCallback = new PositionClickListener(this, 3);
         this.signInClickCallback = new PositionClickListener(this, 1);
-        this.signUpClickCallback = new PositionClickListener(this, 2);
+        this.forgotPasswordClickCallback = new PositionClickListener(this, 2);
         // Replaces the -1 start value with the full-rebind flag 2.
         invalidateAll();
     }
@@ -165,8 +165,8 @@ public class LoginFragmentBinding extends LoginBaseBinding implements PositionCl
         boolean lDataBindingMaskDirtyFlags42 = ((dirtyFlags & 0x2L) != 0);
         if (lDataBindingMaskDirtyFlags42) {
             this.signInButton.setOnClickListener(this.signInClickCallback);
+            this.forgotPasswordText.setOnClickListener(this.forgotPasswordClickCallback);
             this.signUpText.setOnClickListener(this.signUpClickCallback);
-            this.forgotPasswordText.setOnClickListener(this.emailClickCallback);
         }
     }
 
