@@ -33,7 +33,7 @@ public class NewsDetailAltBinding extends NewsBaseBinding implements PositionCli
 	@NonNull
 	public final RelativeLayout containerLayout;
 	@NonNull
-	public final AppCompatTextView titleView3;
+	public final AppCompatTextView authorView;
 	@NonNull
 	public final AppCompatTextView dateView;
 	@Nullable
@@ -63,8 +63,8 @@ public class NewsDetailAltBinding extends NewsBaseBinding implements PositionCli
 		this.rootLayout.setTag(null);
 		this.containerLayout = (RelativeLayout) bindings[1];
 		this.containerLayout.setTag(null);
-		this.titleView3 = (AppCompatTextView) bindings[4];
-		this.titleView3.setTag(null);
+		this.authorView = (AppCompatTextView) bindings[4];
+		this.authorView.setTag(null);
 		this.dateView = (AppCompatTextView) bindings[5];
 		this.dateView.setTag(null);
 		this.titleView.setTag(null);
@@ -146,9 +146,9 @@ public class NewsDetailAltBinding extends NewsBaseBinding implements PositionCli
 		}
 		if (newsItemDirtyFlags != 0L) {
 			TextBindings.loadImage(this.imageView, newsItemImageViewSource_url);
-			// titleView3 carries the author, titleView the rendered content, and subtitleView the
+			// authorView carries the author, titleView the rendered content, and subtitleView the
 			// rendered title.
-			TextBindings.setText(this.titleView3, author_nameFormat);
+			TextBindings.setText(this.authorView, author_nameFormat);
 			TextBindings.setText(this.dateView, modified_gmtFormat);
 			TextBindings.setText(this.titleView, newsItemContentString);
 			TextBindings.setText(this.subtitleView, newsItemTitleString);

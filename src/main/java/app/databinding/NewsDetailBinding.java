@@ -30,7 +30,7 @@ public class NewsDetailBinding extends NewsBaseBinding implements PositionClickL
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	public final ConstraintLayout rootLayout;
 	public final RelativeLayout containerLayout;
-	public final AppCompatTextView titleView2;
+	public final AppCompatTextView authorView;
 	public final AppCompatTextView dateView;
 	@Nullable
 	public final View.OnClickListener clickListener;
@@ -58,8 +58,8 @@ public class NewsDetailBinding extends NewsBaseBinding implements PositionClickL
 		this.rootLayout.setTag(null);
 		this.containerLayout = (RelativeLayout) bindings[1];
 		this.containerLayout.setTag(null);
-		this.titleView2 = (AppCompatTextView) bindings[4];
-		this.titleView2.setTag(null);
+		this.authorView = (AppCompatTextView) bindings[4];
+		this.authorView.setTag(null);
 		this.dateView = (AppCompatTextView) bindings[5];
 		this.dateView.setTag(null);
 		this.titleView.setTag(null);
@@ -140,9 +140,9 @@ public class NewsDetailBinding extends NewsBaseBinding implements PositionClickL
 		}
 		if (newsItemDirtyFlags != 0L) {
 			TextBindings.loadImage(this.imageView, source_url_string);
-			// titleView2 shows the author, titleView the rendered content, and subtitleView the
+			// authorView shows the author, titleView the rendered content, and subtitleView the
 			// rendered title.
-			TextBindings.setText(this.titleView2, author_nameFormat);
+			TextBindings.setText(this.authorView, author_nameFormat);
 			TextBindings.setText(this.dateView, modified_gmtFormat);
 			TextBindings.setText(this.titleView, content_string);
 			TextBindings.setText(this.subtitleView, title_string);
