@@ -81,11 +81,11 @@ public class NewsDetailAltBinding extends NewsBaseBinding implements PositionCli
 	@Override
 	public final void onItemClick(int position, @NonNull final View view) {
 		final NewsCategoriesRes newsItem_NewsCategoriesRes = this.newsItem;
-		final NewsFeaturedAdapter viewModel = this.handler;
-		boolean newsItemHandlerNonNull = viewModel != null;
+		final NewsFeaturedAdapter handler = this.handler;
+		boolean newsItemHandlerNonNull = handler != null;
 
 		if (newsItemHandlerNonNull) {
-			viewModel.openNewsDetail(view, newsItem_NewsCategoriesRes);
+			handler.openNewsDetail(view, newsItem_NewsCategoriesRes);
 		}
 	}
 

@@ -76,11 +76,11 @@ public class NewsDetailBinding extends NewsBaseBinding implements PositionClickL
 	@Override
 	public final void onItemClick(int position, @NonNull final View view) {
 		final NewsCategoriesRes newsItem_NewsCategoriesRes = this.newsItem;
-		final NewsFeaturedAdapter viewModel_NewsFeaturedAdapter = this.handler;
-		boolean newsItemHandlerNonNull = viewModel_NewsFeaturedAdapter != null;
+		final NewsFeaturedAdapter handler = this.handler;
+		boolean newsItemHandlerNonNull = handler != null;
 
 		if (newsItemHandlerNonNull) {
-			viewModel_NewsFeaturedAdapter.openNewsDetail(view, newsItem_NewsCategoriesRes);
+			handler.openNewsDetail(view, newsItem_NewsCategoriesRes);
 		}
 	}
 
