@@ -81,8 +81,8 @@ public class NewsItemBinding2 extends NewsItemBinding implements PositionClickLi
         NewsCategoriesRes mNewsCategory = this.newsCategory;
 
         String mSource = null;
-        String mNameUtilsOrEmptyTitle = null;
-        String mFormatUtilsFormatPostTimeTitle = null;
+        String authorText = null;
+        String postTimeText = null;
         String mTitleText = null;
 
         // Mask 5 means news item changed or full rebind. An adapter change alone touches no view,
@@ -100,8 +100,8 @@ public class NewsItemBinding2 extends NewsItemBinding implements PositionClickLi
                 mSource = mNewsCategory.getSource_url();
             }
 
-            mNameUtilsOrEmptyTitle = FormatUtils.orEmpty(mAuthorName);
-            mFormatUtilsFormatPostTimeTitle = FormatUtils.formatPostTime(mDate);
+            authorText = FormatUtils.orEmpty(mAuthorName);
+            postTimeText = FormatUtils.formatPostTime(mDate);
 
             // Parses the rendered title as HTML and flattens it to plain text for the title view.
             Spanned mHtmlTitle = mTitle != null && mTitle.getRendered() != null ? Html.fromHtml(mTitle.getRendered()) : null;
@@ -115,8 +115,8 @@ public class NewsItemBinding2 extends NewsItemBinding implements PositionClickLi
         }
         if ((dirtyFlags & 5L) != 0) {
             TextBindings.loadImage(this.thumbnail, mSource);
-            TextBindings.setText(this.mAuthorText, mNameUtilsOrEmptyTitle);
-            TextBindings.setText(this.mDateText, mFormatUtilsFormatPostTimeTitle);
+            TextBindings.setText(this.mAuthorText, authorText);
+            TextBindings.setText(this.mDateText, postTimeText);
             TextBindings.setText(this.titleView, mTitleText);
         }
     }
