@@ -76,17 +76,17 @@ public class ResetBinding extends ResetBaseBinding implements PositionClickListe
 
     @Override
     public final void onItemClick(int position, View anchor) {
-        String viewModelStringS = null;
-        String viewModelStringS1 = null;
-        String viewModelStringS2 = null;
+        String emailText = null;
+        String otpText = null;
+        String passwordText = null;
         ResetViewModel viewModel = this.mViewModel;
 
         if (position == 1) {
             if (viewModel != null) {
                 if (emailOtpField != null) {
                     if (emailOtpField.getText() != null) {
-                        viewModelStringS = emailOtpField.getText().toString();
-                        viewModel.verifyEmail(anchor, viewModelStringS);
+                        emailText = emailOtpField.getText().toString();
+                        viewModel.verifyEmail(anchor, emailText);
                     }
                 }
             }
@@ -94,14 +94,14 @@ public class ResetBinding extends ResetBaseBinding implements PositionClickListe
             if (viewModel != null) {
                 if (emailField != null) {
                     if (emailField.getText() != null) {
-                        viewModelStringS = emailField.getText().toString();
+                        emailText = emailField.getText().toString();
                         if (otpField != null) {
                             if (otpField.getText() != null) {
-                                viewModelStringS1 = otpField.getText().toString();
+                                otpText = otpField.getText().toString();
                                 if (passwordField != null) {
                                     if (passwordField.getText() != null) {
-                                        viewModelStringS2 = passwordField.getText().toString();
-                                        viewModel.resetPassword(anchor, viewModelStringS, viewModelStringS1, viewModelStringS2);
+                                        passwordText = passwordField.getText().toString();
+                                        viewModel.resetPassword(anchor, emailText, otpText, passwordText);
                                     }
                                 }
                             }

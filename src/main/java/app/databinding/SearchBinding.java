@@ -56,16 +56,16 @@ public class SearchBinding extends SearchFragmentBinding implements PositionClic
 
     @Override
     public final void onItemClick(int position, View anchor) {
-        String viewModelS = null;
+        String searchString = null;
         SearchViewModel viewModel = this.viewModel;
 
         // only one callback exists, so the position is not checked
         if (viewModel != null) {
             if (editView != null) {
                 if (editView.getText() != null) {
-                    viewModelS = editView.getText().toString();
+                    searchString = editView.getText().toString();
 
-                    viewModel.onSearch(anchor, viewModelS);
+                    viewModel.onSearch(anchor, searchString);
                 }
             }
         }

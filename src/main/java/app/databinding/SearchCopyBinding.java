@@ -56,15 +56,15 @@ public class SearchCopyBinding extends SearchFragmentBinding implements Position
 
     @Override
     public final void onItemClick(int position, View anchor) {
-        String viewModelS = null;
+        String searchString = null;
         SearchViewModel viewModel = this.viewModel;
 
         // only one callback exists, so the position is not checked
         if (viewModel != null) {
             if (editView != null) {
                 if (editView.getText() != null) {
-                    viewModelS = editView.getText().toString();
-                    viewModel.onSearch(anchor, viewModelS);
+                    searchString = editView.getText().toString();
+                    viewModel.onSearch(anchor, searchString);
                 }
             }
         }
