@@ -20,7 +20,7 @@ import app.utils.FormatUtils;
 import support.text.adapters.TextBindings;
 
 /**
- * Card form of a news category item. The post time goes to titleView, the plain-text rendered
+ * Card form of a news category item. The post time goes to dateText, the plain-text rendered
  * title to titleText, and clicks go to the presenter.
  */
 public class NewsCategoryCardBinding extends NewsTitleBindingBase implements PositionClickListener.PositionCallback {
@@ -33,7 +33,7 @@ public class NewsCategoryCardBinding extends NewsTitleBindingBase implements Pos
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
     public final RelativeLayout clickableLayout;
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView dateText;
     public final View.OnClickListener clickListener;
 
     static {
@@ -53,8 +53,8 @@ public class NewsCategoryCardBinding extends NewsTitleBindingBase implements Pos
         this.rootLayout.setTag(null);
         this.clickableLayout = (RelativeLayout) bindings[1];
         this.clickableLayout.setTag(null);
-        this.titleView = (AppCompatTextView) bindings[3];
-        this.titleView.setTag(null);
+        this.dateText = (AppCompatTextView) bindings[3];
+        this.dateText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new PositionClickListener(this, 1);
@@ -105,7 +105,7 @@ public class NewsCategoryCardBinding extends NewsTitleBindingBase implements Pos
         NewsCategoriesRes.Title title = null;
         String modifiedGmt = null;
         String renderedName = null;
-        String titleNameString = null;
+        String postTime = null;
         // Mask 5 covers news (1) and first bind (4). A presenter-only change (2 & 5 = 0) leaves
         // the text alone.
         long flags = dirtyFlags & 5L;
@@ -117,7 +117,7 @@ public class NewsCategoryCardBinding extends NewsTitleBindingBase implements Pos
             }
             renderedName = title != null ? title.getRendered() : null;
 
-            titleNameString = FormatUtils.formatPostTime(modifiedGmt);
+            postTime = FormatUtils.formatPostTime(modifiedGmt);
             // toString() keeps only the text of the parsed HTML and drops its styling.
             Spanned nameSpanned = renderedName != null ? Html.fromHtml(renderedName) : null;
             if (nameSpanned != null) {
@@ -133,7 +133,7 @@ public class NewsCategoryCardBinding extends NewsTitleBindingBase implements Pos
             this.clickableLayout.setOnClickListener(clickListener);
         }
         if (flags != 0L) {
-            TextBindings.setText(this.titleView, titleNameString);
+            TextBindings.setText(this.dateText, postTime);
             TextBindings.setText(this.titleText, titleTextString);
         }
     }

@@ -20,7 +20,7 @@ import app.utils.FormatUtils;
 import support.text.adapters.TextBindings;
 
 /**
- * Binds one NewsCategoriesRes to a row. The post time from modified_gmt goes to titleView, and the
+ * Binds one NewsCategoriesRes to a row. The post time from modified_gmt goes to dateText, and the
  * rendered title, reduced to plain text, goes to titleText. Clicks on clickableLayout go to the
  * presenter.
  */
@@ -34,7 +34,7 @@ public class NewsCategoryItemBinding extends NewsTitleBindingBase implements Pos
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
     public final RelativeLayout clickableLayout;
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView dateText;
     public final View.OnClickListener clickListener;
 
     static {
@@ -56,8 +56,8 @@ public class NewsCategoryItemBinding extends NewsTitleBindingBase implements Pos
         this.rootLayout.setTag(null);
         this.clickableLayout = (RelativeLayout) bindings[1];
         this.clickableLayout.setTag(null);
-        this.titleView = (AppCompatTextView) bindings[3];
-        this.titleView.setTag(null);
+        this.dateText = (AppCompatTextView) bindings[3];
+        this.dateText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Created after the views are mapped. It calls back into onItemClick, which ignores the
@@ -94,7 +94,7 @@ public class NewsCategoryItemBinding extends NewsTitleBindingBase implements Pos
         NewsCategoriesRes.Title title = null;
         String modifiedGmt = null;
         String renderedName = null;
-        String titleNameString = null;
+        String postTime = null;
         // Mask 5 is the news bit plus the first-bind bit. A presenter-only change (2 & 5 = 0)
         // skips the text, because the presenter is read only at click time.
         long flags = dirtyFlags & 5L;
@@ -106,7 +106,7 @@ public class NewsCategoryItemBinding extends NewsTitleBindingBase implements Pos
             }
             renderedName = title != null ? title.getRendered() : null;
 
-            titleNameString = FormatUtils.formatPostTime(modifiedGmt);
+            postTime = FormatUtils.formatPostTime(modifiedGmt);
             // toString() keeps only the text of the parsed HTML and drops its styling.
             Spanned nameSpanned = renderedName != null ? Html.fromHtml(renderedName) : null;
             if (nameSpanned != null) {
@@ -122,7 +122,7 @@ public class NewsCategoryItemBinding extends NewsTitleBindingBase implements Pos
             this.clickableLayout.setOnClickListener(clickListener);
         }
         if (flags != 0L) {
-            TextBindings.setText(this.titleView, titleNameString);
+            TextBindings.setText(this.dateText, postTime);
             TextBindings.setText(this.titleText, titleTextString);
         }
     }
