@@ -148,19 +148,15 @@ public class NewsItemBinding3 extends NewsBaseBinding implements PositionClickLi
                 modified = newsVal.getModified_gmt();
             }
             // A missing item, title or content leaves the matching text null.
-            boolean nullNewsVal = (title) == (null);
-            if (nullNewsVal) {
+            if (title == null) {
                 renderedTitle = null;
             } else {
-                NewsCategoriesRes.Title newsCategoriesTitle = title;
-                renderedTitle = newsCategoriesTitle.getRendered();
+                renderedTitle = title.getRendered();
             }
-            boolean titleContent = (content) == (null);
-            if (titleContent) {
+            if (content == null) {
                 renderedSubTitle = null;
             } else {
-                NewsCategoriesRes.Content newsCategoriesContent = content;
-                renderedSubTitle = newsCategoriesContent.getRendered();
+                renderedSubTitle = content.getRendered();
             }
             author = FormatUtils.orEmpty(authorName);
             dateFmt = FormatUtils.formatPostTime(modified);
