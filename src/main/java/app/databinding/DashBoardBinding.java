@@ -15,7 +15,7 @@ import support.text.adapters.TextBindings;
 
 public class DashBoardBinding extends DashBoardBaseBinding {
 
-	public static final SparseIntArray sViewsWithIds2;
+	public static final SparseIntArray sViewsWithIds;
 	/**
 	 * The constructor's invalidateAll replaces the initial -1 with 2.
 	 */
@@ -24,7 +24,7 @@ public class DashBoardBinding extends DashBoardBaseBinding {
 
 	public DashBoardBinding(DataBindingComponent bindingComponent, View root) {
 		// 3 slots: root, tab layout, pager.
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds2));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
 	}
 
 	private DashBoardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,8 +73,8 @@ public class DashBoardBinding extends DashBoardBaseBinding {
 	}
 
 	static {
-		sViewsWithIds2 = new SparseIntArray();
+		sViewsWithIds = new SparseIntArray();
 		// Maps pager to slot 2, which the constructor casts to ViewPager2.
-		sViewsWithIds2.put(R.id.pager, 2);
+		sViewsWithIds.put(R.id.pager, 2);
 	}
 }
