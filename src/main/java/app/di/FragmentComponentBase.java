@@ -2,7 +2,7 @@ package app.di;
 
 import app.di.injection.SearchFragmentInjector;
 import app.news.authors.ExpandableCategoriesInjector;
-import app.news.authors.FragmentInjector;
+import app.news.authors.NewsCategoriesFragmentInjector;
 import app.news.authors.HomeFragmentInjector;
 import app.news.authors.LoginFragmentInjector;
 import app.news.authors.NewsDetailsFragmentInjector;
@@ -19,6 +19,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * interface here and an inject override in FragmentComponentImpl.
  */
 public abstract class FragmentComponentBase implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, FragmentComponent ,SearchFragmentInjector , ExpandableCategoriesInjector , HomeFragmentInjector,
-        LoginFragmentInjector,FragmentInjector,NewsDetailsFragmentInjector,NewsMoreFragmentInjector,RegitrationFragmentInjector
+        LoginFragmentInjector,NewsCategoriesFragmentInjector,NewsDetailsFragmentInjector,NewsMoreFragmentInjector,RegitrationFragmentInjector
 ,ResetFragmentInjector {
 }

@@ -19,7 +19,7 @@ import unnamed.NewsLoadingObserver
  * Two-column grid of one category's news, paged 10 items at a time; the category id is read from
  * arguments set in newInstance.
  */
-class NewsCategoriesFragment : InjectedFragmentBase() {
+class NewsCategoriesFragment : NewsCategoriesFragmentBase() {
     companion object {
         @JvmStatic
         fun newInstance(categoryId: String): Fragment {

@@ -3,7 +3,7 @@ package app.news.authors;
 import in.obmeria.obmeria.ui.main.fragment.ResetFragment;
 
 /**
- * HiltFragment casts its component to this and injects itself as a ResetFragment.
+ * ResetFragmentBase casts its component to this and injects itself as a ResetFragment.
  */
 public interface ResetFragmentInjector {
     void inject(ResetFragment resetFragment);

@@ -15,7 +15,7 @@ import app.widget.TabCallback;
 import app.widget.item.TabItem;
 import app.widget.item.TabModel;
 import app.databinding.ResetBaseBinding;
-import app.news.authors.HiltFragment;
+import app.news.authors.ResetFragmentBase;
 
 import unnamed.ResetResultObserver;
 
@@ -26,7 +26,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import androidx.navigation.fragment.NavHostFragment;
 
-public final class ResetFragment extends HiltFragment {
+public final class ResetFragment extends ResetFragmentBase {
     public ResetBaseBinding binding;
     public final Lazy viewModelProvider;
 

@@ -8,7 +8,7 @@ import `in`.obmeria.obmeria.ui.main.fragment.NewsCategoriesViewModel
  * Every path ends in applyAuthorName. Being offline, an unsuccessful response or any exception
  * passes null in place of the author data.
  */
-suspend fun NewsCategoriesViewModel.NewsAuthorsCoroutine2(author_id: String, category_id: String) {
+suspend fun NewsCategoriesViewModel.NewsCategoriesAuthorsCoroutine(author_id: String, category_id: String) {
 
             if (networkHelper.isNetworkAvailable()) {
 

@@ -14,10 +14,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 /**
- * The subclass must be NewsCategoriesFragment, and generatedComponent() must return a FragmentInjector, or
+ * The subclass must be NewsCategoriesFragment, and generatedComponent() must return a
+ * NewsCategoriesFragmentInjector, or
  * injectIfNeeded throws ClassCastException. Only the implicit no-argument constructor exists.
  */
-public abstract class InjectedFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class NewsCategoriesFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -29,7 +30,7 @@ public abstract class InjectedFragmentBase extends Fragment implements Generated
             Context context = super.getContext();
             // Set before injecting so every later call skips the block and injection happens once.
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            NewsCategoriesFragmentInjector injector = (NewsCategoriesFragmentInjector) generatedComponent();
             injector.inject((NewsCategoriesFragment) this);
         }
     }

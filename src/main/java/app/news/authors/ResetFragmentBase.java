@@ -18,7 +18,7 @@ import in.obmeria.obmeria.ui.main.fragment.ResetFragment;
 /**
  * Base for fragments whose fields are injected on attach through the component manager.
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class ResetFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper context;
     /**
      * Volatile so the double-checked creation in d() hands a fully built manager to other threads.
@@ -41,10 +41,10 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         return this.componentManager.generatedComponent();
     }
 
-    public HiltFragment() {
+    public ResetFragmentBase() {
     }
 
-    public HiltFragment(int contentLayoutId) {
+    public ResetFragmentBase(int contentLayoutId) {
         super(contentLayoutId);
     }
 

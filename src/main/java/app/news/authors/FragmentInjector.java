@@ -1,8 +1,0 @@
-package app.news.authors;
-
-/**
- * Despite the general name, this injects only NewsCategoriesFragment.
- */
-public interface FragmentInjector {
-    void inject(NewsCategoriesFragment newsCategoriesFragment);
-}
