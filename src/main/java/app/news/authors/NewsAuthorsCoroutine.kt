@@ -6,19 +6,19 @@ import `in`.obmeria.obmeria.ui.main.fragment.HomeViewModel
  * Every path ends in exactly one updateAuthorNames call. Null means no network, an unsuccessful
  * response or any thrown exception.
  */
-suspend fun NewsAuthorsCoroutine(viewModel: HomeViewModel, requestId: String, requestLanguage: String) {
+suspend fun NewsAuthorsCoroutine(viewModel: HomeViewModel, authorId: String, section: String) {
     if (!viewModel.networkHelper.isNetworkAvailable()) {
-        viewModel.updateAuthorNames(requestLanguage, null, requestId)
+        viewModel.updateAuthorNames(section, null, authorId)
         return
     }
     try {
-        val response = viewModel.mainRepository.getUser(requestId)
+        val response = viewModel.mainRepository.getUser(authorId)
         if (response.isSuccessful) {
-            viewModel.updateAuthorNames(requestLanguage, response.body()!!, requestId)
+            viewModel.updateAuthorNames(section, response.body()!!, authorId)
         } else {
-            viewModel.updateAuthorNames(requestLanguage, null, requestId)
+            viewModel.updateAuthorNames(section, null, authorId)
         }
     } catch (e: Exception) {
-        viewModel.updateAuthorNames(requestLanguage, null, requestId)
+        viewModel.updateAuthorNames(section, null, authorId)
     }
 }

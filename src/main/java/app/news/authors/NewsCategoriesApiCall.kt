@@ -11,13 +11,13 @@ import org.json.JSONObject
  * On success only searchNews is set and the author and featured-media fetches start;
  * searchNewsLiveData is not given a success value here.
  */
-suspend fun NewsCategoriesViewModel.newsApiCall(categoriesId: String) {
+suspend fun NewsCategoriesViewModel.newsApiCall(postId: String) {
     searchNewsLiveData.value = Resource.loading(null)
     latestNewsLiveData.value = Resource.loading(null)
 
     if (networkHelper.isNetworkConnected()) {
         try {
-            val response = mainRepository.apiHelper.getPost(categoriesId)
+            val response = mainRepository.apiHelper.getPost(postId)
             if (response.isSuccessful) {
                 // A null body fails this cast and lands in the catch.
                 searchNews = response.body() as NewsCategoriesRes

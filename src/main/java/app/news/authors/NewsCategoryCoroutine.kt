@@ -10,8 +10,8 @@ import org.json.JSONObject
 
 suspend fun NewsCategoryCoroutine(
     viewModel: NewsViewModel,
-    requestId: String,
-    requestLanguage: String,
+    perPage: String,
+    parentId: String,
     callback: MessageCallback
 ) {
     // Loading goes out first, so observers see it before any success or error.
@@ -21,7 +21,7 @@ suspend fun NewsCategoryCoroutine(
         return
     }
     try {
-        val response = viewModel.mainRepository.apiHelper.getCategories(requestId, requestLanguage)
+        val response = viewModel.mainRepository.apiHelper.getCategories(perPage, parentId)
         if (response.isSuccessful) {
             val data = response.body() as MutableList<NewsCategoriesRes>
             // The adapter already holds the list when success is posted.

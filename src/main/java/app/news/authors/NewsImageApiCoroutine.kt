@@ -10,14 +10,14 @@ import org.json.JSONObject
 import retrofit2.Response
 
 /**
- * When offline, this posts an error to imageResult and never calls handleImageResult, so onResult
+ * When offline, this posts an error to imageResult and never calls handleImageResult, so fragment
  * is not reached on that path.
  */
 suspend fun NewsImageApiCoroutine(
     viewModel: NewsDetailsViewModel,
     id: String,
-    categoryId: String,
-    onResult: androidx.fragment.app.Fragment
+    currentId: String,
+    fragment: androidx.fragment.app.Fragment
 ) {
     viewModel.imageResult.postValue(
         Resource.loading(
@@ -36,11 +36,11 @@ suspend fun NewsImageApiCoroutine(
             val response: Response<ImageFetchRes> = viewModel.repository.getFeaturedMedia(id)
             if (response.isSuccessful) {
                 Log.e(viewModel.tag, "response is ${response.body()}")
-                NewsDetailsViewModel.handleImageResult(viewModel,response.body(), id, categoryId, onResult)
+                NewsDetailsViewModel.handleImageResult(viewModel,response.body(), id, currentId, fragment)
 
             } else {
                 // If parsing the error body throws, the catch reports the image instead, so
-                // onResult is reached once either way.
+                // the fragment is reached once either way.
                 val jObjError = JSONObject(response.errorBody()?.string())
                 viewModel.imageResult.postValue(
                     Resource.error(
@@ -48,13 +48,13 @@ suspend fun NewsImageApiCoroutine(
                         Gson().fromJson(jObjError.toString(), CommonRes::class.java)
                     )
                 )
-                NewsDetailsViewModel.handleImageResult(viewModel,null, id, categoryId, onResult)
+                NewsDetailsViewModel.handleImageResult(viewModel,null, id, currentId, fragment)
             }
         } catch (exception: Exception) {
 
             // Failures from getImage and from error parsing both reach here and are reported with
             // null.
-            NewsDetailsViewModel.handleImageResult(viewModel,null, id, categoryId, onResult)
+            NewsDetailsViewModel.handleImageResult(viewModel,null, id, currentId, fragment)
             Log.e(viewModel.tag, "error is $exception${Unit}")
 
         }

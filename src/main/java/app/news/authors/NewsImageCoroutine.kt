@@ -6,7 +6,7 @@ import `in`.obmeria.obmeria.ui.main.fragment.HomeViewModel
 import app.data.resource.Resource
 import org.json.JSONObject
 
-suspend fun NewsImageCoroutine(viewModel: HomeViewModel,  requestId: String, requestLanguage: String) {
+suspend fun NewsImageCoroutine(viewModel: HomeViewModel,  imageId: String, section: String) {
     // The offline return skips media URLs, while every later path calls updateMediaUrls.
     viewModel.genericLiveData.postValue(Resource.loading())
     if (!viewModel.networkHelper.isNetworkAvailable()) {
@@ -14,10 +14,10 @@ suspend fun NewsImageCoroutine(viewModel: HomeViewModel,  requestId: String, req
         return
     }
     try {
-        val response = viewModel.mainRepository.getFeaturedMedia(requestId)
+        val response = viewModel.mainRepository.getFeaturedMedia(imageId)
         if (response.isSuccessful) {
             viewModel.genericLiveData.postValue(Resource.success(response.body()))
-            viewModel.updateMediaUrls(requestId, requestLanguage, response.body())
+            viewModel.updateMediaUrls(imageId, section, response.body())
 
         } else {
             // If parsing the error body throws, the catch clears the media URLs instead, so this
@@ -26,10 +26,10 @@ suspend fun NewsImageCoroutine(viewModel: HomeViewModel,  requestId: String, req
             val commonRes = Gson().fromJson(jObj.toString(), CommonRes::class.java)
             val message = jObj.getString("message")
             viewModel.genericLiveData.postValue(Resource.error(message, commonRes))
-            viewModel.updateMediaUrls(requestId, requestLanguage, null)
+            viewModel.updateMediaUrls(imageId, section, null)
         }
     } catch (e: Exception) {
-        viewModel.updateMediaUrls(requestId, requestLanguage, null)
+        viewModel.updateMediaUrls(imageId, section, null)
         viewModel.genericLiveData.postValue(Resource.error(e.localizedMessage, null))
     }
 }

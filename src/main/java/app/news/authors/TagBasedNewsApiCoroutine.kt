@@ -16,11 +16,11 @@ import org.json.JSONObject
  */
 suspend fun TagBasedNewsApiCoroutine(
     viewModel: NewsDetailsViewModel,
-     id: String,
      tags: String,
-     featuredMediaId: String,
-     categoryId: String,
-     onResult: androidx.fragment.app.Fragment
+     perPage: String,
+     page: String,
+     currentId: String,
+     fragment: androidx.fragment.app.Fragment
 ) {
     viewModel.newsResult.postValue(
         Resource.loading(
@@ -39,7 +39,7 @@ suspend fun TagBasedNewsApiCoroutine(
         try {
             // The third argument is always the fixed value "modified".
             val response = viewModel.repository.apiHelper.getPosts(
-                id, tags, "modified", featuredMediaId
+                tags, perPage, "modified", page
             )
             if (response.isSuccessful) {
                 viewModel.newsResult.postValue(
@@ -66,7 +66,7 @@ suspend fun TagBasedNewsApiCoroutine(
                     viewModel.viewModelScope.launch {
                         NewsImageApiCoroutine(
                             viewModel,
-                            "${it.featured_media}", categoryId, onResult
+                            "${it.featured_media}", currentId, fragment
                         )
                     }
                 }
