@@ -34,7 +34,7 @@ class NetworkInterceptors {
                 // On M and above, the device counts as connected only when the active network has
                 // a Wi-Fi or cellular transport. Any other transport, or no active network at all,
                 // falls through to false.
-                val isconnected: Boolean =
+                val isConnected: Boolean =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         cm.getNetworkCapabilities(cm.activeNetwork)?.let { networkCapabilities ->
                             networkCapabilities.hasTransport(
@@ -52,10 +52,10 @@ class NetworkInterceptors {
                             }
                         }
                     } ?: false
-                return if (isconnected) {
+                return if (isConnected) {
                     // probe a public DNS server to tell a real internet connection from a local one
                     // (the settings connectivity.probe.host and .port point it elsewhere)
-                    val internetAveilable = try {
+                    val internetAvailable = try {
                         // The probe can add up to 1.5 s to every request before it is sent,
                         // because it runs on each call through this interceptor.
                         val timeoutMs = 1500
@@ -69,7 +69,7 @@ class NetworkInterceptors {
                     } catch (e: IOException) {
                         false
                     }
-                    if (internetAveilable) {
+                    if (internetAvailable) {
                         try {
                             (chain as RealInterceptorChain).run {
                                 proceed(request())

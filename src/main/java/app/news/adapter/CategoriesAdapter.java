@@ -95,16 +95,16 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdap
      */
     public final void navigateToAllCategories(View view, NewsCategoriesRes newsDetails) {
         NavController controller = Navigation.findNavController(view);
-        String titleDateChecked = "All categories";
+        String title = "All categories";
         String subTitle = String.valueOf(newsDetails.getName());
         String categoryId = String.valueOf(newsDetails.getId());
-        boolean dateChecked = true;
+        boolean tag = true;
 
         Bundle bundle = new Bundle();
-        bundle.putString("title", titleDateChecked);
+        bundle.putString("title", title);
         bundle.putString("subTitle", subTitle);
         bundle.putString("categoryId", categoryId);
-        bundle.putBoolean("tag", dateChecked);
+        bundle.putBoolean("tag", tag);
 
         controller.navigate(R.id.action_expand_to_expand, bundle, null);
     }
@@ -119,16 +119,16 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdap
         MessageCallback listener = this.listener;
         listener.onMessage(String.valueOf(newsDetails.getId()));
         NavController controller = Navigation.findNavController(view);
-        String titleDateChecked = String.valueOf(newsDetails.getName());
+        String title = String.valueOf(newsDetails.getName());
         String subTitle = "";
         String categoryId = String.valueOf(newsDetails.getId());
-        boolean dateChecked = false;
+        boolean tag = false;
         String currentNewsId = "";
         Bundle bundle = new Bundle();
-        bundle.putString("title", titleDateChecked);
+        bundle.putString("title", title);
         bundle.putString("subTitle", subTitle);
         bundle.putString("categoryId", categoryId);
-        bundle.putBoolean("tag", dateChecked);
+        bundle.putBoolean("tag", tag);
         bundle.putString("currentNewsId", currentNewsId);
         controller.navigate(R.id.action_expand_to_more, bundle, null);
     }

@@ -26,8 +26,8 @@ class LoadingStateObserver<T>(
             ResourceStatus.SUCCESS -> {
                 loadingDialog.dismiss()
                 // Null success data makes this cast throw before the empty check.
-                val categories1 = resource.data as MutableList<NewsCategoriesRes>
-                if (categories1.isEmpty()) {
+                val subCategories = resource.data as MutableList<NewsCategoriesRes>
+                if (subCategories.isEmpty()) {
                     Snackbar.make(
                         categories.requireActivity().findViewById(android.R.id.content),
                         R.string.txt_no_sub_categories,
