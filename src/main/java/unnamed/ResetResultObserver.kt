@@ -39,7 +39,7 @@ class ResetResultObserver(
                         val view = (fragment as ResetFragment).requireActivity().findViewById<View>(android.R.id.content)
                         // Duration 0 is Snackbar.LENGTH_LONG. A null message is shown as the text
                         // "null".
-                        Snackbar.make(view, (res?.data?.message ?: resource.message).toString(), 0).show()
+                        Snackbar.make(view, (res?.data?.message ?: resource.message).toString(), Snackbar.LENGTH_LONG).show()
                     }
                     2 -> {
                         (loading as Dialog).show()
@@ -56,13 +56,13 @@ class ResetResultObserver(
                         // The view is the activity's content view, which does not depend on the
                         // fragment's own view.
                         val view = (fragment as ResetFragment).requireActivity().findViewById<View>(android.R.id.content)
-                        Snackbar.make(view, (res.message ?: res.data?.message).toString(), 0).show()
+                        Snackbar.make(view, (res.message ?: res.data?.message).toString(), Snackbar.LENGTH_LONG).show()
                     }
                     1 -> {
                         val res = resource.data as LoginRes?
                         (loading as Dialog).dismiss()
                         val view = (fragment as ResetFragment).requireActivity().findViewById<View>(android.R.id.content)
-                        Snackbar.make(view, (res?.data?.message ?: resource.message).toString(), 0).show()
+                        Snackbar.make(view, (res?.data?.message ?: resource.message).toString(), Snackbar.LENGTH_LONG).show()
                     }
                     2 -> {
                         (loading as Dialog).show()

@@ -10,6 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import in.obmeria.obmeria.ui.main.fragment.HomeFragment;
 
 import app.data.resource.Resource;
+import app.data.resource.ResourceStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,9 +28,9 @@ public final class HomeShimmerObserver<T> implements Observer<Object> {
     @Override
     public void onChanged(Object o) {
         Resource resource = (Resource) o;
-        // Only ordinals 0, 1 and 2 act; any other state leaves the views untouched.
-        switch (resource.getStatus().ordinal()) {
-            case 0: {
+        // Only SUCCESS, ERROR and LOADING act; any other state leaves the views untouched.
+        switch (resource.getStatus()) {
+            case SUCCESS: {
                 // the resource data names the section whose loading finished
                 Object data = resource.getData();
                 // Only the section whose key matches is hidden. An unmatched key hides nothing but
@@ -81,7 +82,7 @@ public final class HomeShimmerObserver<T> implements Observer<Object> {
             }
             // Hides all four sections at once and stops refreshing, whatever data the resource
             // carries.
-            case 1: {
+            case ERROR: {
                 ShimmerFrameLayout sectionOneShimmer = HomeFragment.bindingOf(this.fragment).sectionOneShimmer;
                 if (sectionOneShimmer != null) {
                     sectionOneShimmer.stopShimmer();
@@ -120,7 +121,7 @@ public final class HomeShimmerObserver<T> implements Observer<Object> {
             }
             // Makes all four sections visible again, 0 being View.VISIBLE. Unlike the other cases,
             // this leaves the refresh indicator as it is.
-            case 2: {
+            case LOADING: {
                 ShimmerFrameLayout sectionOneShimmer = HomeFragment.bindingOf(this.fragment).sectionOneShimmer;
                 if (sectionOneShimmer != null) {
                     sectionOneShimmer.startShimmer();

@@ -33,7 +33,7 @@ public final class NewsMoreScrollListener extends EndlessScrollListener {
             this.fragment.getViewModel().fetchNews(this.fragment.getArgs().categoryId, "10", String.valueOf(nextPageNumber), this.fragment.getArgs().tag, false);
             return;
         }
-        Snackbar snackbar = Snackbar.make(this.fragment.requireActivity().findViewById(android.R.id.content), R.string.txt_no_more_news_found, 0);
+        Snackbar snackbar = Snackbar.make(this.fragment.requireActivity().findViewById(android.R.id.content), R.string.txt_no_more_news_found, Snackbar.LENGTH_LONG);
         snackbar.show();
     }
 }
