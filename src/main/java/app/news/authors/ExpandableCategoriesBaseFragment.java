@@ -38,7 +38,7 @@ public abstract class ExpandableCategoriesBaseFragment extends Fragment implemen
             // This calls super.getContext() because this class's getContext() returns componentContext, which is
             // still null at this point.
             Context context = super.getContext();
-            // Assigned before injecting, so any later call from O or N skips the block. Injection
+            // Assigned before injecting, so any later call from onAttach skips the block. Injection
             // happens once per instance.
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             ExpandableCategoriesInjector injector = (ExpandableCategoriesInjector) generatedComponent();

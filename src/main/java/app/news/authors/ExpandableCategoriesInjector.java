@@ -4,7 +4,8 @@ import in.obmeria.obmeria.ui.main.fragment.ExpandableCategories;
 
 public interface ExpandableCategoriesInjector {
     /**
-     * The object returned by ExpandableCategoriesBaseFragment.d() must implement this, or the cast
+     * The object returned by
+     * ExpandableCategoriesBaseFragment.generatedComponent() must implement this, or the cast
      * fails.
      */
     void inject(ExpandableCategories fragment);

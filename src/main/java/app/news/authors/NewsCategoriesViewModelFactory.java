@@ -10,7 +10,7 @@ import app.utils.NetworkChecker;
 import in.obmeria.obmeria.ui.main.fragment.NewsCategoriesViewModel;
 
 /**
- * Every a() call builds a new NewsCategoriesViewModel. The repository goes first and the
+ * Every create() call builds a new NewsCategoriesViewModel. The repository goes first and the
  * NetworkChecker held in preferencesProvider goes second, in constructor order.
  */
 public final class NewsCategoriesViewModelFactory implements ViewModelAssistedFactory<NewsCategoriesViewModel> {

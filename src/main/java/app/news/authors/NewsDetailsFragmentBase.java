@@ -30,7 +30,7 @@ public abstract class NewsDetailsFragmentBase extends BottomSheetDialogFragment 
             // This reads super.getContext() because this class's getContext() returns componentContext, which is not
             // yet set.
             Context context = super.getContext();
-            // Assigned before injection, so later calls from O or N skip it and injection runs
+            // Assigned before injection, so later calls from onAttach skip it and injection runs
             // once.
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             NewsDetailsFragmentInjector injector = (NewsDetailsFragmentInjector) generatedComponent();

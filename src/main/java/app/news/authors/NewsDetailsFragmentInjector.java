@@ -4,7 +4,8 @@ import in.obmeria.obmeria.ui.main.fragment.NewsDetailsFragment;
 
 public interface NewsDetailsFragmentInjector {
     /**
-     * The object returned by NewsDetailsFragmentBase.d() must implement this, or the cast fails.
+     * The object returned by NewsDetailsFragmentBase.generatedComponent() must implement this,
+     * or the cast fails.
      */
     void inject(NewsDetailsFragment fragment);
 }

@@ -21,13 +21,15 @@ import in.obmeria.obmeria.ui.main.fragment.ResetFragment;
 public abstract class ResetFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper context;
     /**
-     * Volatile so the double-checked creation in d() hands a fully built manager to other threads.
+     * Volatile so the double-checked creation in generatedComponent() hands a fully built manager
+     * to other threads.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
-     * Creates the component manager at most once, under componentLock, then returns its d().
+     * Creates the component manager at most once, under componentLock, then returns its
+     * generatedComponent().
      */
     @Override
     public final Object generatedComponent() {

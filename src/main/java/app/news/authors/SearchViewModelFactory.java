@@ -10,7 +10,7 @@ import app.utils.NetworkChecker;
 import in.obmeria.obmeria.ui.main.fragment.SearchViewModel;
 
 /**
- * Each a() call constructs a new SearchViewModel, passing the repository first and the
+ * Each create() call constructs a new SearchViewModel, passing the repository first and the
  * NetworkChecker from preferencesProvider second.
  */
 public final class SearchViewModelFactory implements ViewModelAssistedFactory<SearchViewModel> {
