@@ -42,7 +42,6 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdap
      * one that item clicks report to.
      */
     public final void setNews(List<NewsCategoriesRes> news, MessageCallback listener) {
-        String message = "enter in to " + news;
         this.listener = listener;
         this.newsList = news;
         this.notifyDataSetChanged();
@@ -115,7 +114,6 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdap
      * and tag false.
      */
     public final void navigateToNewsList(View view, NewsCategoriesRes newsDetails) {
-        String message = "onclick " + newsDetails;
         MessageCallback listener = this.listener;
         listener.onMessage(String.valueOf(newsDetails.getId()));
         NavController controller = Navigation.findNavController(view);

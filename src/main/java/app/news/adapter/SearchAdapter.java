@@ -32,7 +32,6 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Sear
     }
 
     public final void updateNews(List<NewsSearchRes> news, MessageCallback listener, String page) {
-        String message = "enter in to " + news;
         this.listener = listener;
         // page "1" starts a fresh result list, later pages are appended
         List<NewsSearchRes> current;
@@ -51,7 +50,6 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Sear
      * Reports only the item's id to the listener, which updateNews must have set before any click.
      */
     public final void onItemClick(View view, NewsSearchRes newsDetails) {
-        String message = "onclick " + newsDetails;
         MessageCallback listener = this.listener;
         listener.onMessage(String.valueOf(newsDetails.getId()));
     }
