@@ -42,7 +42,6 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdap
      * one that item clicks report to.
      */
     public final void setNews(List<NewsCategoriesRes> news, MessageCallback listener) {
-        String message = "enter in to " + news;
         this.listener = listener;
         this.newsList = news;
         this.notifyDataSetChanged();
@@ -95,16 +94,16 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdap
      */
     public final void navigateToAllCategories(View view, NewsCategoriesRes newsDetails) {
         NavController controller = Navigation.findNavController(view);
-        String titleDateChecked = "All categories";
+        String title = "All categories";
         String subTitle = String.valueOf(newsDetails.getName());
         String categoryId = String.valueOf(newsDetails.getId());
-        boolean dateChecked = true;
+        boolean tag = true;
 
         Bundle bundle = new Bundle();
-        bundle.putString("title", titleDateChecked);
+        bundle.putString("title", title);
         bundle.putString("subTitle", subTitle);
         bundle.putString("categoryId", categoryId);
-        bundle.putBoolean("tag", dateChecked);
+        bundle.putBoolean("tag", tag);
 
         controller.navigate(R.id.action_expand_to_expand, bundle, null);
     }
@@ -115,20 +114,19 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdap
      * and tag false.
      */
     public final void navigateToNewsList(View view, NewsCategoriesRes newsDetails) {
-        String message = "onclick " + newsDetails;
         MessageCallback listener = this.listener;
         listener.onMessage(String.valueOf(newsDetails.getId()));
         NavController controller = Navigation.findNavController(view);
-        String titleDateChecked = String.valueOf(newsDetails.getName());
+        String title = String.valueOf(newsDetails.getName());
         String subTitle = "";
         String categoryId = String.valueOf(newsDetails.getId());
-        boolean dateChecked = false;
+        boolean tag = false;
         String currentNewsId = "";
         Bundle bundle = new Bundle();
-        bundle.putString("title", titleDateChecked);
+        bundle.putString("title", title);
         bundle.putString("subTitle", subTitle);
         bundle.putString("categoryId", categoryId);
-        bundle.putBoolean("tag", dateChecked);
+        bundle.putBoolean("tag", tag);
         bundle.putString("currentNewsId", currentNewsId);
         controller.navigate(R.id.action_expand_to_more, bundle, null);
     }

@@ -18,16 +18,18 @@ import in.obmeria.obmeria.ui.main.fragment.ResetFragment;
 /**
  * Base for fragments whose fields are injected on attach through the component manager.
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class ResetFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper context;
     /**
-     * Volatile so the double-checked creation in d() hands a fully built manager to other threads.
+     * Volatile so the double-checked creation in generatedComponent() hands a fully built manager
+     * to other threads.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
-     * Creates the component manager at most once, under componentLock, then returns its d().
+     * Creates the component manager at most once, under componentLock, then returns its
+     * generatedComponent().
      */
     @Override
     public final Object generatedComponent() {
@@ -41,10 +43,10 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         return this.componentManager.generatedComponent();
     }
 
-    public HiltFragment() {
+    public ResetFragmentBase() {
     }
 
-    public HiltFragment(int contentLayoutId) {
+    public ResetFragmentBase(int contentLayoutId) {
         super(contentLayoutId);
     }
 
