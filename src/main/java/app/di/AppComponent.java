@@ -30,6 +30,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -125,33 +126,33 @@ public final class AppComponent extends AppComponentBase {
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return new SubcomponentBuilder();
+        return new RetainedComponentBuilder();
     }
 
-    public final class SubcomponentBuilder implements ActivityRetainedComponentBuilder {
-        public SubcomponentBuilder() {
+    public final class RetainedComponentBuilder implements ActivityRetainedComponentBuilder {
+        public RetainedComponentBuilder() {
         }
 
         @Override
         public ActivityRetainedComponent build() {
-            return new ActivityComponentBuilder();
+            return new RetainedComponentImpl();
         }
 
     }
 
-    public final class ActivityComponentBuilder extends ActivityComponentBase {
+    public final class RetainedComponentImpl extends RetainedComponentBase {
 
-        public ActivityComponentBuilder() {
+        public RetainedComponentImpl() {
 
         }
 
         @Override
-        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return  new ActivityBuilder();
         }
 
 
-        public final class ActivityBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+        public final class ActivityBuilder implements ActivityComponentBuilder {
             public Activity activity;
 
             public ActivityBuilder() {
