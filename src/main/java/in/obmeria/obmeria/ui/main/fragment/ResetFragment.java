@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
 
 import app.widget.TabCallback;
@@ -28,7 +27,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 public final class ResetFragment extends HiltFragment {
     public ResetBaseBinding binding;
-    public final Lazy viewModelProvider;
+    public final Lazy viewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,26 +41,20 @@ public final class ResetFragment extends HiltFragment {
         // The dialog cannot be cancelled, so the user cannot dismiss the progress overlay. Only
         // the observers below are given the dialog.
         dialog.setCancelable(false);
-        ResetViewModel viewModel = this.getViewModel();
         // Both observers share one dialog. Only the first argument differs (0 for resetStatus, 1
         // for verifyStatus), and it tells the two results apart.
-        viewModel.resetStatus.observe(this, new ResetResultObserver(0, this, dialog));
-        viewModel = this.getViewModel();
-        viewModel.verifyStatus.observe(this, new ResetResultObserver(1, this, dialog));
+        getViewModel().resetStatus.observe(this, new ResetResultObserver(0, this, dialog));
+        getViewModel().verifyStatus.observe(this, new ResetResultObserver(1, this, dialog));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ResetBaseBinding dataBinding = DataBindingUtil.inflate(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 in.obmeria.obmeria.R.layout.reset_fragment, container, false);
-        this.binding = dataBinding;
-        ResetBaseBinding binding = this.binding;
         binding.setViewModel(this.getViewModel());
 
-        binding = this.binding;
         // The order matters: index 0 is Home, and onTabSelected branches on that index.
         binding.breadcrumbsView.setItems(CollectionsKt.toMutableList(ArraysKt.asList(new TabItem[]{TabItem.of("Home"), TabItem.of("Reset Password")})));
-        binding = this.binding;
         binding.breadcrumbsView.setCallback(new TabCallback() {
             @Override
             public void onTabSelected(TabModel itemSelected, int position) {
@@ -80,9 +73,7 @@ public final class ResetFragment extends HiltFragment {
             }
         });
 
-        ViewDataBinding viewBinding = this.binding;
-        View holder = viewBinding.getRoot();
-        return holder;
+        return binding.getRoot();
     }
 
     @Override
@@ -95,7 +86,7 @@ public final class ResetFragment extends HiltFragment {
         ViewModelStoreGetter viewModelStoreProducer = new ViewModelStoreGetter(ownerProducer);
         // The view model is created lazily and scoped to this fragment's own ViewModelStore,
         // supplied through FragmentGetter.
-        this.viewModelProvider = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ResetViewModel.class), viewModelStoreProducer, null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ResetViewModel.class), viewModelStoreProducer, null);
     }
 
     /**
@@ -103,7 +94,6 @@ public final class ResetFragment extends HiltFragment {
      * holder.
      */
     public final ResetViewModel getViewModel() {
-        Lazy lazy = this.viewModelProvider;
-        return (ResetViewModel) lazy.getValue();
+        return (ResetViewModel) viewModel.getValue();
     }
 }
