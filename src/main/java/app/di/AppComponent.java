@@ -280,7 +280,6 @@ public final class AppComponent extends AppComponentBase {
                 // A null application context passes the cast above and is rejected here with this
                 // message.
                 Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
-                Application application = applicationContext;
                 Map viewModelMap = this.getViewModelMap();
                 
                 // The activity must be a ComponentActivity or this cast throws.
@@ -291,7 +290,7 @@ public final class AppComponent extends AppComponentBase {
                 
                 // A new factory object is built on every call, wrapping the default SavedStateViewModelFactory and
                 // the view-model map.
-                return Collections.singleton(new HiltViewModelFactory(owner, extras, new SavedStateViewModelFactory(application, owner, extras), viewModelMap));
+                return Collections.singleton(new HiltViewModelFactory(owner, extras, new SavedStateViewModelFactory(applicationContext, owner, extras), viewModelMap));
             }
 
             @Override
@@ -405,9 +404,9 @@ public final class AppComponent extends AppComponentBase {
              */
             public final class FragmentComponentImpl extends FragmentComponentBase {
                 public final Fragment fragment;
-                public FragmentComponentImpl(Fragment _fragment) {
+                public FragmentComponentImpl(Fragment fragmentParam) {
 
-                    this.fragment = _fragment;
+                    this.fragment = fragmentParam;
                 }
 
 
