@@ -221,8 +221,8 @@ class MainActivity : InjectingActivity() {
                 when (groupPosition) {
                     // Positions 10 and 11 are the About Us and Contact Us entries added after the topics in
                     // onCreate; 12 is All categories, the sub-categories screen.
-                    10 ->  startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://www.portal.example/about-us")))
-                    11 ->  this@MainActivity.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://www.portal.example/contact-us")))
+                    10 ->  startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.portal.example/about-us")))
+                    11 ->  this@MainActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.portal.example/contact-us")))
                     12 -> getNavController(this@MainActivity).navigate(R.id.navigation_expand_categories,
                         bundleOf("title" to category?.name, "subTitle" to "", "categoryId" to category?.id, "tag" to false))
                     else -> {

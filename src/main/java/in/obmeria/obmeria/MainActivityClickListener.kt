@@ -54,8 +54,7 @@ class MainActivityClickListener(_index:Int, _activity:Any):   View.OnClickListen
 
                  val bind= MainActivity.getBinding(activity as MainActivity)
                  bind.drawerLayout.closeDrawer(GravityCompat.END)
-                 // Duration 0 is Snackbar.LENGTH_LONG.
-                 Snackbar.make((activity as MainActivity).findViewById(android.R.id.content), R.string.txt_logout_success, 0).show()
+                 Snackbar.make((activity as MainActivity).findViewById(android.R.id.content), R.string.txt_logout_success, Snackbar.LENGTH_LONG).show()
             }
             else -> throw NullPointerException()
 

@@ -80,7 +80,7 @@ public final class ExpandableCategories extends ExpandableCategoriesBaseFragment
       }
     });
     // Orientation 1 is vertical, giving a divider between rows.
-    binding.mRecyclerView.addItemDecoration(new DividerItemDecoration(binding.mRecyclerView.getContext(), 1));
+    binding.mRecyclerView.addItemDecoration(new DividerItemDecoration(binding.mRecyclerView.getContext(), DividerItemDecoration.VERTICAL));
     return binding.getRoot();
   }
 

@@ -35,11 +35,11 @@ public final class HomeFragment extends HomeFragmentBase {
     // first frame.
     binding.setViewModel(getViewModel());
     binding.setLifecycleOwner(getViewLifecycleOwner());
-    binding.tabRecyclerView.addItemDecoration(new DividerItemDecoration(binding.tabRecyclerView.getContext(), 1));
+    binding.tabRecyclerView.addItemDecoration(new DividerItemDecoration(binding.tabRecyclerView.getContext(), DividerItemDecoration.VERTICAL));
     RecyclerView recyclerView = binding.contentRecyclerView;
     // This view can be absent from some layout variants, so the binding field may be null.
     if (recyclerView != null) {
-      recyclerView.addItemDecoration(new DividerItemDecoration(binding.tabRecyclerView.getContext(), 1));
+      recyclerView.addItemDecoration(new DividerItemDecoration(binding.tabRecyclerView.getContext(), DividerItemDecoration.VERTICAL));
     }
     binding.viewPager.setAdapter(getViewModel().getSectionOneStore());
     // The ViewPager must already have its adapter when attach() is called.
