@@ -110,7 +110,7 @@ class NewsCategoriesViewModel(
     fun fetchNews(categoryId: String, total: String, offset: String, isModified: Boolean, isSwipeRefresh: Boolean) =
         callCategoryBasedNewsAPI(categoryId, total, offset, isModified, isSwipeRefresh)
 
-          fun fetchFeaturedMedia(s:String,tag:String?) {
+          fun fetchFeaturedMedia(mediaId:String,tag:String?) {
                     // viewModelScope runs on the main dispatcher, so these callbacks update
                     // loadedCount and the LiveData values one at a time.
                     viewModelScope.launch {
@@ -118,16 +118,16 @@ class NewsCategoriesViewModel(
                         // applyFeaturedMedia still runs and loadedCount can still reach the list
                         // size.
                         val media = try {
-                            mainRepository.apiHelper.getFeaturedMedia(s).body()
+                            mainRepository.apiHelper.getFeaturedMedia(mediaId).body()
                         } catch (e: Exception) {
                             null
                         }
-                        applyFeaturedMedia(s, tag, media)
+                        applyFeaturedMedia(mediaId, tag, media)
                     }
            }
 
            // Without a tag the image belongs to the searched news item, otherwise to the loaded list
-           fun applyFeaturedMedia(s: String?, tag: String?, res: ImageFetchRes?) {
+           fun applyFeaturedMedia(mediaId: String?, tag: String?, res: ImageFetchRes?) {
                // Counts every media callback, failed ones included. Author results are counted
                // too, so a batch is complete once both have arrived for every list item.
                loadedCount++
@@ -145,11 +145,11 @@ class NewsCategoriesViewModel(
                    if (res != null) {
                        // Matching uses the returned id, so every item that shares this
                        // featured_media gets the URL. When the request failed, matching uses the
-                       // requested id s instead.
+                       // requested mediaId instead.
                        if (news.featured_media?.toString().equals(res.id)) {
                            news.source_url = getImageUrl(res)
                        }
-                   } else if (news.featured_media?.toString().equals(s)) {
+                   } else if (news.featured_media?.toString().equals(mediaId)) {
                        news.source_url = "https/"
                    }
                    news.x_wp_total=xWpTotal
@@ -161,20 +161,20 @@ class NewsCategoriesViewModel(
            }
        }
 
-          fun fetchAuthor(s: String,tag: String?) {
+          fun fetchAuthor(authorId: String,tag: String?) {
               viewModelScope.launch {
                   // As with media, a failure yields null, so matching items get an empty
                   // author_name.
                   val author = try {
-                      mainRepository.apiHelper.getUser(s).body()
+                      mainRepository.apiHelper.getUser(authorId).body()
                   } catch (e: Exception) {
                       null
                   }
-                  applyAuthorName(tag, author, s)
+                  applyAuthorName(tag, author, authorId)
               }
            }
 
-           fun applyAuthorName(tag: String?, res: NewsCategoriesRes?, s: String?) {
+           fun applyAuthorName(tag: String?, res: NewsCategoriesRes?, authorId: String?) {
                if(tag==null){
                    searchNews.author_name=if(res!=null){
                        res.name.toString()
@@ -189,7 +189,7 @@ class NewsCategoriesViewModel(
                        if (news.author?.toString() == res.id.toString()) {
                            news.author_name = res.name
                        }
-                   } else if (news.author?.toString().equals(s)) {
+                   } else if (news.author?.toString().equals(authorId)) {
                        news.author_name = ""
                    }
                }

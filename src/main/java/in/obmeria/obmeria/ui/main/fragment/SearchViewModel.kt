@@ -55,9 +55,9 @@ class SearchViewModel(
                         // A missing or non-JSON error body throws, and the catch below posts its
                         // message instead.
                         val jObjError = JSONObject(response.errorBody()?.string())
-                        val re = Gson().fromJson(jObjError.toString(), CommonRes::class.java)
+                        val errorRes = Gson().fromJson(jObjError.toString(), CommonRes::class.java)
                         val msg = jObjError.getString("message")
-                        searchLiveData.postValue(Resource.error(msg, re))
+                        searchLiveData.postValue(Resource.error(msg, errorRes))
                     }
 
                 } catch (e: Exception) {
@@ -85,24 +85,24 @@ class SearchViewModel(
     companion object{
         @BindingAdapter("setAuthorNameSearch")
         @JvmStatic
-        fun setAuthorName(obj: SearchViewModel,any: NewsCategoriesRes?) {
+        fun setAuthorName(obj: SearchViewModel,author: NewsCategoriesRes?) {
             // A null author clears the name to an empty string.
-            val s : String = if(any!=null) any.name.toString() else ""
+            val name : String = if(author!=null) author.name.toString() else ""
             // mSearchNewsResponse is lateinit, so this throws if it has not been assigned before
             // binding.
-            obj.mSearchNewsResponse.author_name = s
+            obj.mSearchNewsResponse.author_name = name
         }
 
         @BindingAdapter("featuredImageSearch","featuredMediaId")
         @JvmStatic
         fun setFeaturedImage(obj: SearchViewModel,body: ImageFetchRes?,id:String?) {
             if(body!=null){
-                val ID = body.id
+                val imageId = body.id
                 val featuredMedia = obj.mSearchNewsResponse.featured_media
 
                 // String?.equals treats two nulls as equal, so a null featured_media also matches
                 // a null body.id, ignoring case.
-                if (featuredMedia?.toString().equals(ID,false)) {
+                if (featuredMedia?.toString().equals(imageId,false)) {
                     // Prefer the largest available image size, falling back to smaller ones
                     var url:String = ""
                     val sizes = body.media_details?.sizes
