@@ -127,10 +127,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Picks the binding class matching the layout variant recorded in the view's tag
     @Override
-    public ViewDataBinding getDataBinder(final DataBindingComponent c, final View view, final int n) {
+    public ViewDataBinding getDataBinder(final DataBindingComponent c, final View view, final int layoutId) {
         // A layout id not in the table yields 0, which skips the whole lookup and falls through to
         // return null.
-        final int indexFromLayoutResId = DataBinderMapperImpl.layoutIdToIndex.get(n);
+        final int indexFromLayoutResId = DataBinderMapperImpl.layoutIdToIndex.get(layoutId);
         if (indexFromLayoutResId > 0) {
             // The tag records which resource folder the inflated layout came from. It is the only
             // way to choose between the three binding classes for one layout id.
@@ -440,10 +440,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * known here, and then returns null for every layout id.
      */
     @Override
-    public ViewDataBinding getDataBinder(final DataBindingComponent c, final View[] array, final int n) {
+    public ViewDataBinding getDataBinder(final DataBindingComponent c, final View[] array, final int layoutId) {
         // A null or empty array skips the check, and so does a layout id that maps to 0 in the
         // table. Only array[0] is inspected, and the other views' tags are never read.
-        if (array != null && array.length != 0 && DataBinderMapperImpl.layoutIdToIndex.get(n) > 0 && array[0].getTag() == null) {
+        if (array != null && array.length != 0 && DataBinderMapperImpl.layoutIdToIndex.get(layoutId) > 0 && array[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
         return null;
@@ -454,16 +454,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * for a null tag and for any tag not in the map.
      */
     @Override
-    public int getLayoutId(final String s) {
+    public int getLayoutId(final String tag) {
         // HashMap accepts a null key, so null is handled here explicitly to keep the "no layout"
         // result at 0.
-        if (s == null) {
+        if (tag == null) {
             return 0;
         }
-        final Integer n = DataBinderMapperImpl.TagToLayoutMap.tagToLayoutId.get(s);
-        if (n != null) {
+        final Integer layoutId = DataBinderMapperImpl.TagToLayoutMap.tagToLayoutId.get(tag);
+        if (layoutId != null) {
             // The cast unboxes the Integer. The null check above keeps this from throwing.
-            return (int)n;
+            return (int)layoutId;
         }
         return 0;
     }
