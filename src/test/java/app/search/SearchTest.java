@@ -46,8 +46,8 @@ public class SearchTest {
 
     /** Types the query and taps the search icon, then waits until the list holds the count. */
     private static void search(SearchFragment screen, String query, int count) {
-        screen._binding.editView.setText(query);
-        ((SearchFragmentBindingImpl) screen._binding).searchIcon.performClick();
+        screen.binding.editView.setText(query);
+        ((SearchFragmentBindingImpl) screen.binding).searchIcon.performClick();
         SearchAdapter list = screen.getViewModel().searchHelper;
         assertTrue(AppRun.await(() -> list.newsList != null && list.getItemCount() == count));
     }
@@ -56,7 +56,7 @@ public class SearchTest {
     public void searchListsTitlesAndATapOpensThePostInTheDetailSheetOnce() throws Exception {
         SearchFragment screen = openSearch();
         search(screen, "monsoon", 5);
-        RecyclerView rows = screen._binding.recyclerView;
+        RecyclerView rows = screen.binding.recyclerView;
         assertTrue(AppRun.await(() -> AppRun.texts(rows).contains("Monsoon forecast lifts farm shares")));
         search(screen, "gulf", 2);
         assertTrue(AppRun.await(() -> AppRun.texts(rows).equals(
@@ -82,7 +82,7 @@ public class SearchTest {
         SearchFragment screen = openSearch();
         search(screen, "gulf", 2);
         AppRun.setNetwork(false);
-        ((ViewGroup) screen._binding.recyclerView.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+        ((ViewGroup) screen.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
         SearchViewModel model = screen.getViewModel();
         assertTrue(AppRun.await(() -> model.getPageLiveData().getValue().getStatus() == ResourceStatus.ERROR
                 && model.getNewsLiveData().getValue().getStatus() == ResourceStatus.ERROR));
@@ -92,7 +92,7 @@ public class SearchTest {
     public void anEmptyQueryListsTwentyFivePostsAndScrollingLoadsTheNextPage() throws Exception {
         SearchFragment screen = openSearch();
         search(screen, "", 25);
-        RecyclerView rows = screen._binding.recyclerView;
+        RecyclerView rows = screen.binding.recyclerView;
         rows.scrollBy(0, 100_000);
         SearchAdapter list = screen.getViewModel().searchHelper;
         assertTrue(AppRun.await(() -> list.getItemCount() == 26));
@@ -106,6 +106,6 @@ public class SearchTest {
         SearchFragment screen = openSearch();
         search(screen, "monsoon", 5);
         search(screen, "no such words", 0);
-        assertTrue(AppRun.await(() -> screen._binding.recyclerView.getChildCount() == 0));
+        assertTrue(AppRun.await(() -> screen.binding.recyclerView.getChildCount() == 0));
     }
 }

@@ -44,6 +44,6 @@ public SearchPagingListener(SearchFragment fragment, LinearLayoutManager layoutM
     fragment.loadingMore = true;
     // The text is read when the load fires, not when the search began. The page is sent one
     // higher: page 1 requests "2".
-    fragment.getViewModel().callSearchApi(String.valueOf(fragment._binding.editView.getText()), String.valueOf(page + 1));
+    fragment.getViewModel().callSearchApi(String.valueOf(fragment.binding.editView.getText()), String.valueOf(page + 1));
   }
 }

@@ -26,7 +26,7 @@ class SearchFragment : SearchFragmentBase() {
     @JvmField
     var loadingMore = false
 
-    lateinit var _binding: SearchFragmentBinding
+    lateinit var binding: SearchFragmentBinding
 
     val viewModel: SearchViewModel by viewModels()
 
@@ -45,11 +45,11 @@ class SearchFragment : SearchFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false)
-        _binding.setViewModel(viewModel)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false)
+        binding.setViewModel(viewModel)
         val layoutManager = LinearLayoutManager(requireContext())
-        _binding.recyclerView.layoutManager = layoutManager
-        _binding.recyclerView.addOnScrollListener(SearchPagingListener(this, layoutManager))
-        return _binding.root
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.addOnScrollListener(SearchPagingListener(this, layoutManager))
+        return binding.root
     }
 }
