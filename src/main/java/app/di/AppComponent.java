@@ -205,9 +205,9 @@ public final class AppComponent extends AppComponentBase {
                 // does no harm because a provider holds only its id.
                 Provider homeViewModelProvider = this.homeViewModelProvider;
                 if (homeViewModelProvider == null) {
-                    // The id picks the branch in ViewModelProvider.get: ids 0 and 2 to 10 are
+                    // The id picks the branch in SwitchingProvider.get: ids 0 and 2 to 10 are
                     // factories, 1 is the repository.
-                    homeViewModelProvider = new ViewModelProvider(0);
+                    homeViewModelProvider = new SwitchingProvider(0);
                     this.homeViewModelProvider = homeViewModelProvider;
                 }
                 // Keys are fully qualified ViewModel class names written as strings, so moving or
@@ -215,55 +215,55 @@ public final class AppComponent extends AppComponentBase {
                 mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.HomeViewModel", homeViewModelProvider);
                 Provider loginViewModelProvider = this.loginViewModelProvider;
                 if (loginViewModelProvider == null) {
-                    loginViewModelProvider = new ViewModelProvider(2);
+                    loginViewModelProvider = new SwitchingProvider(2);
                     this.loginViewModelProvider = loginViewModelProvider;
                 }
                 mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.LoginViewModel", loginViewModelProvider);
                 Provider newsAdapterViewModelProvider = this.newsAdapterViewModelProvider;
                 if (newsAdapterViewModelProvider == null) {
-                    newsAdapterViewModelProvider = new ViewModelProvider(3);
+                    newsAdapterViewModelProvider = new SwitchingProvider(3);
                     this.newsAdapterViewModelProvider = newsAdapterViewModelProvider;
                 }
                 mapBuilder.put("in.obmeria.obmeria.ui.main.adapter.NewsAdapterViewModel", newsAdapterViewModelProvider);
                 Provider newsCategoriesViewModelProvider = this.newsCategoriesViewModelProvider;
                 if (newsCategoriesViewModelProvider == null) {
-                    newsCategoriesViewModelProvider = new ViewModelProvider(4);
+                    newsCategoriesViewModelProvider = new SwitchingProvider(4);
                     this.newsCategoriesViewModelProvider = newsCategoriesViewModelProvider;
                 }
                 mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.NewsCategoriesViewModel", newsCategoriesViewModelProvider);
                 Provider newsDetailsViewModelProvider = this.newsDetailsViewModelProvider;
                 if (newsDetailsViewModelProvider == null) {
-                    newsDetailsViewModelProvider = new ViewModelProvider(5);
+                    newsDetailsViewModelProvider = new SwitchingProvider(5);
                     this.newsDetailsViewModelProvider = newsDetailsViewModelProvider;
                 }
                 mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.NewsDetailsViewModel", newsDetailsViewModelProvider);
                 Provider newsViewModelProvider = this.newsViewModelProvider;
                 if (newsViewModelProvider == null) {
-                    newsViewModelProvider = new ViewModelProvider(6);
+                    newsViewModelProvider = new SwitchingProvider(6);
                     this.newsViewModelProvider = newsViewModelProvider;
                 }
                 mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.NewsViewModel", newsViewModelProvider);
                 Provider regitrationViewModelProvider = this.regitrationViewModelProvider;
                 if (regitrationViewModelProvider == null) {
-                    regitrationViewModelProvider = new ViewModelProvider(7);
+                    regitrationViewModelProvider = new SwitchingProvider(7);
                     this.regitrationViewModelProvider = regitrationViewModelProvider;
                 }
                 mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.RegitrationViewModel", regitrationViewModelProvider);
                 Provider resetViewModelProvider = this.resetViewModelProvider;
                 if (resetViewModelProvider == null) {
-                    resetViewModelProvider = new ViewModelProvider(8);
+                    resetViewModelProvider = new SwitchingProvider(8);
                     this.resetViewModelProvider = resetViewModelProvider;
                 }
                 mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.ResetViewModel", resetViewModelProvider);
                 Provider searchViewModelProvider = this.searchViewModelProvider;
                 if (searchViewModelProvider == null) {
-                    searchViewModelProvider = new ViewModelProvider(9);
+                    searchViewModelProvider = new SwitchingProvider(9);
                     this.searchViewModelProvider = searchViewModelProvider;
                 }
                 mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.SearchViewModel", searchViewModelProvider);
                 Provider splashScreenViewModelProvider = this.splashScreenViewModelProvider;
                 if (splashScreenViewModelProvider == null) {
-                    splashScreenViewModelProvider = new ViewModelProvider(10);
+                    splashScreenViewModelProvider = new SwitchingProvider(10);
                     this.splashScreenViewModelProvider = splashScreenViewModelProvider;
                 }
                 mapBuilder.put("in.obmeria.obmeria.ui.main.activity.SplashScreenViewModel", splashScreenViewModelProvider);
@@ -321,7 +321,7 @@ public final class AppComponent extends AppComponentBase {
             public final Provider<ContentRepository> getApiRepositoryProvider() {
                 Provider result = this.apiRepositoryProvider;
                 if (result == null) {
-                    result = new ViewModelProvider(1);
+                    result = new SwitchingProvider(1);
                     this.apiRepositoryProvider = result;
                 }
                 return result;
@@ -331,10 +331,10 @@ public final class AppComponent extends AppComponentBase {
              * providerId selects what get() builds; every call creates a new factory or repository
              * rather than caching it.
              */
-            public final class ViewModelProvider<T> implements Provider<T> {
+            public final class SwitchingProvider<T> implements Provider<T> {
                 public final int providerId;
 
-                public ViewModelProvider(int providerIdParam) {
+                public SwitchingProvider(int providerIdParam) {
                     this.providerId = providerIdParam;
                 }
 
