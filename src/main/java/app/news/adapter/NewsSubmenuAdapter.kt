@@ -130,7 +130,7 @@ internal class NewsSubmenuAdapter(
         if (b) {
             (view.findViewById<View>(R.id.iconarrow) as ImageView).setImageResource(R.drawable.ic_ex_arrow)
         } else {
-            (view.findViewById<View>(R.id.iconarrow) as ImageView).setImageResource(R.drawable.ic_a)
+            (view.findViewById<View>(R.id.iconarrow) as ImageView).setImageResource(R.drawable.ic_collapsed_arrow)
         }
         // The expanded flag is fixed when the view is bound, so a tap toggles relative to the
         // state at that bind.
