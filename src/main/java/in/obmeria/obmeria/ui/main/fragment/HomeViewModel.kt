@@ -334,7 +334,7 @@ class HomeViewModel(
     }
     fun navigateToMore(view: View,sectionId:String) {
 
-        val navGraphDirections = view.findNavController()
+        val navController = view.findNavController()
         val title = CategoryNames.getCategoryName(sectionId)
         val subTitle = ""
         val categoryId = sectionId
@@ -347,7 +347,7 @@ class HomeViewModel(
         bundle.putString("categoryId", categoryId)
         bundle.putBoolean("tag", tag)
         bundle.putString("currentNewsId", currentNewsId)
-        navGraphDirections.navigate(R.id.action_dashboard_to_more,bundle)
+        navController.navigate(R.id.action_dashboard_to_more,bundle)
     }
     //categories
     @JvmName("fetchCategoryNews")
