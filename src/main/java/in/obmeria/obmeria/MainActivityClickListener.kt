@@ -33,12 +33,12 @@ class MainActivityClickListener(_index:Int, _activity:Any):   View.OnClickListen
                  // for the same video is opened instead.
                  val intent = Intent(Intent.ACTION_VIEW,
                      Uri.parse("vnd.youtube:" + "5uMM5H1-hL0"));
-                   val intent2 = Intent(Intent.ACTION_VIEW,
+                   val webIntent = Intent(Intent.ACTION_VIEW,
                      Uri.parse("http://www.youtube.com/watch?v=" + "5uMM5H1-hL0"));
                     try {
                         (activity as MainActivity).startActivity(intent);
                     }catch (ex:ActivityNotFoundException) {
-                        (activity as MainActivity).startActivity(intent2);
+                        (activity as MainActivity).startActivity(webIntent);
                     }
                      MainActivity.getBinding(activity as MainActivity).drawerLayout.closeDrawer(GravityCompat.END)
             }
