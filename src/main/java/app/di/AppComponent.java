@@ -30,6 +30,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -125,33 +126,33 @@ public final class AppComponent extends AppComponentBase {
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return new SubcomponentBuilder();
+        return new RetainedComponentBuilder();
     }
 
-    public final class SubcomponentBuilder implements ActivityRetainedComponentBuilder {
-        public SubcomponentBuilder() {
+    public final class RetainedComponentBuilder implements ActivityRetainedComponentBuilder {
+        public RetainedComponentBuilder() {
         }
 
         @Override
         public ActivityRetainedComponent build() {
-            return new ActivityComponentBuilder();
+            return new RetainedComponentImpl();
         }
 
     }
 
-    public final class ActivityComponentBuilder extends ActivityComponentBase {
+    public final class RetainedComponentImpl extends RetainedComponentBase {
 
-        public ActivityComponentBuilder() {
+        public RetainedComponentImpl() {
 
         }
 
         @Override
-        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return  new ActivityBuilder();
         }
 
 
-        public final class ActivityBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+        public final class ActivityBuilder implements ActivityComponentBuilder {
             public Activity activity;
 
             public ActivityBuilder() {
@@ -204,9 +205,9 @@ public final class AppComponent extends AppComponentBase {
                 // does no harm because a provider holds only its id.
                 Provider homeViewModelProvider = this.homeViewModelProvider;
                 if (homeViewModelProvider == null) {
-                    // The id picks the branch in ViewModelProvider.get: ids 0 and 2 to 10 are
+                    // The id picks the branch in SwitchingProvider.get: ids 0 and 2 to 10 are
                     // factories, 1 is the repository.
-                    homeViewModelProvider = new ViewModelProvider(0);
+                    homeViewModelProvider = new SwitchingProvider(0);
                     this.homeViewModelProvider = homeViewModelProvider;
                 }
                 // Keys are fully qualified ViewModel class names written as strings, so moving or
@@ -214,55 +215,55 @@ public final class AppComponent extends AppComponentBase {
                 mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.HomeViewModel", homeViewModelProvider);
                 Provider loginViewModelProvider = this.loginViewModelProvider;
                 if (loginViewModelProvider == null) {
-                    loginViewModelProvider = new ViewModelProvider(2);
+                    loginViewModelProvider = new SwitchingProvider(2);
                     this.loginViewModelProvider = loginViewModelProvider;
                 }
                 mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.LoginViewModel", loginViewModelProvider);
                 Provider newsAdapterViewModelProvider = this.newsAdapterViewModelProvider;
                 if (newsAdapterViewModelProvider == null) {
-                    newsAdapterViewModelProvider = new ViewModelProvider(3);
+                    newsAdapterViewModelProvider = new SwitchingProvider(3);
                     this.newsAdapterViewModelProvider = newsAdapterViewModelProvider;
                 }
                 mapBuilder.put("in.obmeria.obmeria.ui.main.adapter.NewsAdapterViewModel", newsAdapterViewModelProvider);
                 Provider newsCategoriesViewModelProvider = this.newsCategoriesViewModelProvider;
                 if (newsCategoriesViewModelProvider == null) {
-                    newsCategoriesViewModelProvider = new ViewModelProvider(4);
+                    newsCategoriesViewModelProvider = new SwitchingProvider(4);
                     this.newsCategoriesViewModelProvider = newsCategoriesViewModelProvider;
                 }
                 mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.NewsCategoriesViewModel", newsCategoriesViewModelProvider);
                 Provider newsDetailsViewModelProvider = this.newsDetailsViewModelProvider;
                 if (newsDetailsViewModelProvider == null) {
-                    newsDetailsViewModelProvider = new ViewModelProvider(5);
+                    newsDetailsViewModelProvider = new SwitchingProvider(5);
                     this.newsDetailsViewModelProvider = newsDetailsViewModelProvider;
                 }
                 mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.NewsDetailsViewModel", newsDetailsViewModelProvider);
                 Provider newsViewModelProvider = this.newsViewModelProvider;
                 if (newsViewModelProvider == null) {
-                    newsViewModelProvider = new ViewModelProvider(6);
+                    newsViewModelProvider = new SwitchingProvider(6);
                     this.newsViewModelProvider = newsViewModelProvider;
                 }
                 mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.NewsViewModel", newsViewModelProvider);
                 Provider regitrationViewModelProvider = this.regitrationViewModelProvider;
                 if (regitrationViewModelProvider == null) {
-                    regitrationViewModelProvider = new ViewModelProvider(7);
+                    regitrationViewModelProvider = new SwitchingProvider(7);
                     this.regitrationViewModelProvider = regitrationViewModelProvider;
                 }
                 mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.RegitrationViewModel", regitrationViewModelProvider);
                 Provider resetViewModelProvider = this.resetViewModelProvider;
                 if (resetViewModelProvider == null) {
-                    resetViewModelProvider = new ViewModelProvider(8);
+                    resetViewModelProvider = new SwitchingProvider(8);
                     this.resetViewModelProvider = resetViewModelProvider;
                 }
                 mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.ResetViewModel", resetViewModelProvider);
                 Provider searchViewModelProvider = this.searchViewModelProvider;
                 if (searchViewModelProvider == null) {
-                    searchViewModelProvider = new ViewModelProvider(9);
+                    searchViewModelProvider = new SwitchingProvider(9);
                     this.searchViewModelProvider = searchViewModelProvider;
                 }
                 mapBuilder.put("in.obmeria.obmeria.ui.main.fragment.SearchViewModel", searchViewModelProvider);
                 Provider splashScreenViewModelProvider = this.splashScreenViewModelProvider;
                 if (splashScreenViewModelProvider == null) {
-                    splashScreenViewModelProvider = new ViewModelProvider(10);
+                    splashScreenViewModelProvider = new SwitchingProvider(10);
                     this.splashScreenViewModelProvider = splashScreenViewModelProvider;
                 }
                 mapBuilder.put("in.obmeria.obmeria.ui.main.activity.SplashScreenViewModel", splashScreenViewModelProvider);
@@ -279,7 +280,6 @@ public final class AppComponent extends AppComponentBase {
                 // A null application context passes the cast above and is rejected here with this
                 // message.
                 Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
-                Application application = applicationContext;
                 Map viewModelMap = this.getViewModelMap();
                 
                 // The activity must be a ComponentActivity or this cast throws.
@@ -290,7 +290,7 @@ public final class AppComponent extends AppComponentBase {
                 
                 // A new factory object is built on every call, wrapping the default SavedStateViewModelFactory and
                 // the view-model map.
-                return Collections.singleton(new HiltViewModelFactory(owner, extras, new SavedStateViewModelFactory(application, owner, extras), viewModelMap));
+                return Collections.singleton(new HiltViewModelFactory(owner, extras, new SavedStateViewModelFactory(applicationContext, owner, extras), viewModelMap));
             }
 
             @Override
@@ -321,7 +321,7 @@ public final class AppComponent extends AppComponentBase {
             public final Provider<ContentRepository> getApiRepositoryProvider() {
                 Provider result = this.apiRepositoryProvider;
                 if (result == null) {
-                    result = new ViewModelProvider(1);
+                    result = new SwitchingProvider(1);
                     this.apiRepositoryProvider = result;
                 }
                 return result;
@@ -331,10 +331,10 @@ public final class AppComponent extends AppComponentBase {
              * providerId selects what get() builds; every call creates a new factory or repository
              * rather than caching it.
              */
-            public final class ViewModelProvider<T> implements Provider<T> {
+            public final class SwitchingProvider<T> implements Provider<T> {
                 public final int providerId;
 
-                public ViewModelProvider(int providerIdParam) {
+                public SwitchingProvider(int providerIdParam) {
                     this.providerId = providerIdParam;
                 }
 
@@ -404,9 +404,9 @@ public final class AppComponent extends AppComponentBase {
              */
             public final class FragmentComponentImpl extends FragmentComponentBase {
                 public final Fragment fragment;
-                public FragmentComponentImpl(Fragment _fragment) {
+                public FragmentComponentImpl(Fragment fragmentParam) {
 
-                    this.fragment = _fragment;
+                    this.fragment = fragmentParam;
                 }
 
 
