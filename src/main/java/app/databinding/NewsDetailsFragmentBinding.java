@@ -41,17 +41,17 @@ public class NewsDetailsFragmentBinding extends NewsDetailsBinding3 implements P
   public final CardBaseBinding2 mShimmerFeatured2;
   public final CardBaseBinding2 mShimmerFeatured3;
   public final CardBaseBinding2 mShimmerFeatured4;
-  public final AppCompatTextView mTitleView;
-  public final AppCompatImageView mImageBack;
-  public final AppCompatImageView mImageShare;
-  public final AppCompatImageView mImageBookmark;
-  public final AppCompatImageView mImageCategory;
-  public final AppCompatTextView mTagView;
-  public final LinearLayout mRelatedLayout;
-  public final View.OnClickListener mCallbackFragment;
-  public final View.OnClickListener mCallbackBack;
-  public final View.OnClickListener mCallbackTag;
-  public final View.OnClickListener mCallbackModel;
+  public final AppCompatTextView mDateText;
+  public final AppCompatImageView mBackgroundImage;
+  public final AppCompatImageView mFeaturedImage;
+  public final AppCompatImageView mCloseIcon;
+  public final AppCompatImageView mBookmarkIcon;
+  public final AppCompatTextView mAuthorText;
+  public final LinearLayout mShimmerLayout;
+  public final View.OnClickListener mBackClickListener;
+  public final View.OnClickListener mCloseClickListener;
+  public final View.OnClickListener mAuthorClickListener;
+  public final View.OnClickListener mBookmarkClickListener;
 
   /**
    * Sized to the 24 slots passed to mapBindings.
@@ -88,20 +88,20 @@ public class NewsDetailsFragmentBinding extends NewsDetailsBinding3 implements P
     this.recyclerView.setTag(null);
     this.mRootView = (CoordinatorLayout) bindings[0];
     this.mRootView.setTag(null);
-    this.mImageBack = (AppCompatImageView) bindings[1];
-    this.mImageBack.setTag(null);
-    this.mImageShare = (AppCompatImageView) bindings[2];
-    this.mImageShare.setTag(null);
-    this.mImageBookmark = (AppCompatImageView) bindings[3];
-    this.mImageBookmark.setTag(null);
-    this.mTitleView = (AppCompatTextView) bindings[5];
-    this.mTitleView.setTag(null);
-    this.mImageCategory = (AppCompatImageView) bindings[6];
-    this.mImageCategory.setTag(null);
-    this.mTagView = (AppCompatTextView) bindings[7];
-    this.mTagView.setTag(null);
-    this.mRelatedLayout = (LinearLayout) bindings[8];
-    this.mRelatedLayout.setTag(null);
+    this.mBackgroundImage = (AppCompatImageView) bindings[1];
+    this.mBackgroundImage.setTag(null);
+    this.mFeaturedImage = (AppCompatImageView) bindings[2];
+    this.mFeaturedImage.setTag(null);
+    this.mCloseIcon = (AppCompatImageView) bindings[3];
+    this.mCloseIcon.setTag(null);
+    this.mDateText = (AppCompatTextView) bindings[5];
+    this.mDateText.setTag(null);
+    this.mBookmarkIcon = (AppCompatImageView) bindings[6];
+    this.mBookmarkIcon.setTag(null);
+    this.mAuthorText = (AppCompatTextView) bindings[7];
+    this.mAuthorText.setTag(null);
+    this.mShimmerLayout = (LinearLayout) bindings[8];
+    this.mShimmerLayout.setTag(null);
     this.mShimmerFeatured1 = (CardBaseBinding2) bindings[11];
     // Registering each included binding lets this binding track it as its own child.
     setContainedBinding(this.mShimmerFeatured1);
@@ -113,10 +113,10 @@ public class NewsDetailsFragmentBinding extends NewsDetailsBinding3 implements P
     setContainedBinding(this.mShimmerFeatured4);
     _root.setTag(R.id.dataBinding, this);
     // listeners
-    mCallbackFragment = new PositionClickListener(this, 4);
-    mCallbackBack = new PositionClickListener(this, 1);
-    mCallbackTag = new PositionClickListener(this, 3);
-    mCallbackModel = new PositionClickListener(this, 2);
+    mBackClickListener = new PositionClickListener(this, 4);
+    mCloseClickListener = new PositionClickListener(this, 1);
+    mAuthorClickListener = new PositionClickListener(this, 3);
+    mBookmarkClickListener = new PositionClickListener(this, 2);
     invalidateAll();
   }
 
@@ -211,19 +211,19 @@ public class NewsDetailsFragmentBinding extends NewsDetailsBinding3 implements P
       viewModelRelatedAdapter = viewModel.featuredNewsAdapter;
     }
     if (newsCategoryDirty != 0) {
-      // titleView shows the author name. mTitleView shows the formatted modified time.
+      // titleView shows the author name. mDateText shows the formatted modified time.
       TextBindings.setText(this.titleView, newsCategoryAuthorText);
-      // The same source URL feeds the background of mImageBack and the image of mImageShare.
-      TextBindings.loadBackground(this.mImageBack, newsCategorySourceUrl);
-      TextBindings.loadImage(this.mImageShare, newsCategorySourceUrl);
-      TextBindings.setText(this.mTitleView, newsCategoryPostTime);
+      // The same source URL feeds the background of mBackgroundImage and the image of mFeaturedImage.
+      TextBindings.loadBackground(this.mBackgroundImage, newsCategorySourceUrl);
+      TextBindings.loadImage(this.mFeaturedImage, newsCategorySourceUrl);
+      TextBindings.setText(this.mDateText, newsCategoryPostTime);
     }
     // The four click listeners never change, so they are set only on a full rebind.
     if ((dirtyFlags & 0x8L) != 0) {
-      this.imageView.setOnClickListener(mCallbackFragment);
-      this.mImageBookmark.setOnClickListener(mCallbackBack);
-      this.mImageCategory.setOnClickListener(mCallbackModel);
-      this.mTagView.setOnClickListener(mCallbackTag);
+      this.imageView.setOnClickListener(mBackClickListener);
+      this.mCloseIcon.setOnClickListener(mCloseClickListener);
+      this.mBookmarkIcon.setOnClickListener(mBookmarkClickListener);
+      this.mAuthorText.setOnClickListener(mAuthorClickListener);
     }
     if (viewModelDirty != 0) {
       this.recyclerView.setAdapter(viewModelRelatedAdapter);
@@ -323,7 +323,7 @@ public class NewsDetailsFragmentBinding extends NewsDetailsBinding3 implements P
         }
         break;
       }
-      // Same handler as position 1. Both the image view and the bookmark icon call onCloseClick.
+      // Same handler as position 1. Both the image view and the close icon call onCloseClick.
       case 4: {
         // fragment
         NewsDetailsFragment fragment = this.fragment;
