@@ -329,9 +329,9 @@ class MainActivity : InjectingActivity() {
         }
     }
     fun onClickSearch(view: View) {
-        val  destionation = getNavController(this)?.getCurrentDestination()
+        val  destination = getNavController(this)?.getCurrentDestination()
          // The dashboard and the other screens reach search through different action ids.
-         if(destionation != null &&  destionation.getId() == R.id.navigation_dashboard) {
+         if(destination != null &&  destination.getId() == R.id.navigation_dashboard) {
              getNavController(this)?.navigate(R.id.action_dashboard_search)
         } else {
              getNavController(this)?.navigate(R.id.action_more_to_search)

@@ -64,7 +64,6 @@ public final class ExpandableCategories extends ExpandableCategoriesBaseFragment
     binding.mBreadcrumbsView.setCallback(new TabCallback() {
       @Override
       public void onTabSelected(TabModel tabModel, int position) {
-        TabItem tabItem = (TabItem) tabModel;
         // The inclusive flag is false, so the dashboard destination itself stays on the back
         // stack.
         if (position == 0) {
@@ -76,10 +75,9 @@ public final class ExpandableCategories extends ExpandableCategoriesBaseFragment
 
       @Override
       public void onTabReselected(TabModel tabModel, int position) {
-        TabItem tabItem = (TabItem) tabModel;
       }
     });
-    // Orientation 1 is vertical, giving a divider between rows.
+    // A vertical divider goes between rows.
     binding.mRecyclerView.addItemDecoration(new DividerItemDecoration(binding.mRecyclerView.getContext(), DividerItemDecoration.VERTICAL));
     return binding.getRoot();
   }

@@ -46,7 +46,6 @@ public final class LoginFragment extends LoginFragmentBase {
     binding.breadcrumbsView.setCallback(new TabCallback() {
       @Override
       public void onTabSelected(TabModel tabModel, int position) {
-        TabItem tabItem = (TabItem) tabModel;
         NavController controller = NavHostFragment.findNavController(LoginFragment.this);
         if (position == 0) {
           // The inclusive flag is false, so the dashboard destination itself is kept.
@@ -58,7 +57,6 @@ public final class LoginFragment extends LoginFragmentBase {
 
       @Override
       public void onTabReselected(TabModel tabModel, int position) {
-        TabItem tabItem = (TabItem) tabModel;
       }
     });
     return binding.getRoot();
