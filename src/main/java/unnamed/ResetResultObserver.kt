@@ -37,7 +37,7 @@ class ResetResultObserver(
                         val res = resource.data as LoginRes?
                         (loading as Dialog).dismiss()
                         val view = (fragment as ResetFragment).requireActivity().findViewById<View>(android.R.id.content)
-                        // Duration 0 is Snackbar.LENGTH_LONG. A null message is shown as the text
+                        // A null message is shown as the text
                         // "null".
                         Snackbar.make(view, (res?.data?.message ?: resource.message).toString(), Snackbar.LENGTH_LONG).show()
                     }
